@@ -1,0 +1,7 @@
+package com.wt.authenticwineunion.model.netbean;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class NBookBean {
+}
