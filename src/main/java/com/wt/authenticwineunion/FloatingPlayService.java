@@ -1,5 +1,7 @@
 package com.wt.authenticwineunion;
 
+import com.wt.authenticwineunion.util.Constant;
+
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -184,7 +186,7 @@ public class FloatingPlayService extends Service {
         // Binding delivers the binder to mServiceConnection; startService keeps the media service
         // alive after unbinding.
         bindService(MediaServiceIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
-        MediaServiceIntent.putExtra("url","http://media.example" + mp3_url);
+        MediaServiceIntent.putExtra("url",Constant.URL + mp3_url);
         startService(MediaServiceIntent);
 
         if (windowShowCount == 1) {
@@ -482,13 +484,13 @@ public class FloatingPlayService extends Service {
         this.index = index;
 
         if (is_pay.equals("1")){
-            mMyBinder.nextMusic("http://media.example"+list.get(index));
+            mMyBinder.nextMusic(Constant.URL+list.get(index));
             title.setText(titleList.get(index));
             content.setText(laoshiNameList.get(index));
             GlideUtils.loadUrl(imgList.get(index),src);
         }else {
                 if (CourseDetailsPresenter.getAudioMap().get(qwer).getIsPay().equals("1")) {
-                    mMyBinder.nextMusic("http://media.example"+list.get(index));
+                    mMyBinder.nextMusic(Constant.URL+list.get(index));
                     title.setText(titleList.get(index));
                     content.setText(laoshiNameList.get(index));
                     GlideUtils.loadUrl(imgList.get(index),src);

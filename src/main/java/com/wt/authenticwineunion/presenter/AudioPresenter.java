@@ -106,7 +106,7 @@ public class AudioPresenter extends BasePresenter<Contract> {
                                             // setDataSource is legal only on an idle player, so a
                                             // reload without reset() throws and is swallowed by
                                             // the catch below.
-                                            mediaPlayer.setDataSource("http://app-server.example" + sonListBean.getAudio_url());
+                                            mediaPlayer.setDataSource(Constant.URL + sonListBean.getAudio_url());
                                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                                             mediaPlayer.prepareAsync();
 
@@ -304,7 +304,7 @@ public class AudioPresenter extends BasePresenter<Contract> {
                             NCourseDetailBean.DataBean json = bena.getData();
                             String title = json.getTitle();
                             String brief = json.getBrief();
-                            String share_url = "http://app-server.example" + json.getShare_url();
+                            String share_url = Constant.URL + json.getShare_url();
                             courseTitle =title;
                             courseContent=brief;
                             courseUrl=share_url;

@@ -109,8 +109,8 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                 for (int i3 = 0; i3 < bean.getData().getSon_list().size(); i3++) {
                     NCourseDetailBean.DataBean.SonListBean son_list2=bean.getData().getSon_list().get(i3);
                     NCourseDetailBean.DataBean data2=bean.getData();
-                    IsPayBean  bean111 = new IsPayBean(son_list2.getListen_status(),bean.getData().getTeacher().getPerson_img2(),bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--",son_list2.getListen_status(),"http://course-media.example"+son_list2.getAudio_url(),
-                            son_list2.getTitle(),son_list2.getH_five(),son_list2.getChengfen(),"http://course-media.example"+bean.getData().getShare_url(),
+                    IsPayBean  bean111 = new IsPayBean(son_list2.getListen_status(),bean.getData().getTeacher().getPerson_img2(),bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--",son_list2.getListen_status(),Constant.URL+son_list2.getAudio_url(),
+                            son_list2.getTitle(),son_list2.getH_five(),son_list2.getChengfen(),Constant.URL+bean.getData().getShare_url(),
                             bean.getData().getId(),son_list2.getId(),data2.getCollect_num(),data2.getClick_num(),data2.getIs_collect(),data2.getIs_laud(),son_list2.getId());
                     list5.add(bean111);
 
@@ -121,7 +121,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                 number111.setText(bean.getData().getNew_price()+"");
                 courseTitle = data.getTitle();
                 courseContent = data.getBrief();
-                courseUrl = "http://course-media.example" + data.getShare_url();
+                courseUrl = Constant.URL + data.getShare_url();
                 title.setText(data.getTitle());
                 number1.setText(data.getNew_price()+"");
                 audioComemntNum = data.getUserinfo().getStudy_score();
@@ -213,19 +213,19 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                             NCourseDetailBean.DataBean data2=bean.getData();
                             //只处理与传入音频id相同的子课程
                             if (Integer.parseInt(son_list.getId())==audioId){
-                            IsPayBean  bean1 = new IsPayBean(son_list.getListen_status(),bean.getData().getTeacher().getPerson_img2(),bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--",son_list.getListen_status(),"http://course-media.example"+son_list.getAudio_url(),
-                                    son_list.getTitle(),son_list.getH_five(),son_list.getChengfen(),"http://course-media.example"+bean.getData().getShare_url(),
+                            IsPayBean  bean1 = new IsPayBean(son_list.getListen_status(),bean.getData().getTeacher().getPerson_img2(),bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--",son_list.getListen_status(),Constant.URL+son_list.getAudio_url(),
+                                    son_list.getTitle(),son_list.getH_five(),son_list.getChengfen(),Constant.URL+bean.getData().getShare_url(),
                                     bean.getData().getId(),son_list.getId(),data2.getCollect_num(),data2.getClick_num(),data2.getIs_collect(),data2.getIs_laud(),son_list.getId());
                             list5.add(bean1);
                             //判断是否试听
                             if (son_list.getListen_status().equals("1")) {//如果是试听课
                                 addDownloadRecode(son_list.getId());
                                 if (list_down.size() == 0) {
-                                    GetRequest request = OkGo.get("http://course-media.example" + son_list.getAudio_url());
-                                    final DownloadTask task = OkDownload.request("http://course-media.example" + son_list.getAudio_url(), request);
+                                    GetRequest request = OkGo.get(Constant.URL + son_list.getAudio_url());
+                                    final DownloadTask task = OkDownload.request(Constant.URL + son_list.getAudio_url(), request);
                                     task.priority(2);
                                     task.save();
-                                    DownloadListener listener = new DownloadListener("http://course-media.example"+son_list.getAudio_url()) {
+                                    DownloadListener listener = new DownloadListener(Constant.URL+son_list.getAudio_url()) {
                                         @Override
                                         public void onStart(Progress progress) {
                                             ToastUtil.showToast("开始下载");
@@ -307,7 +307,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                         }
                                             list4.add(bean1);
                                             addData(son_list.getAudio_time(), son_list.getDowm_num(), son_list.getListen_status(), bean.getData().getTeacher().getPerson_img2(), bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--", son_list.getListen_status(), son_list.getAudio_url(),
-                                                    son_list.getTitle(), son_list.getH_five(),son_list.getChengfen(), "http://course-media.example"+bean.getData().getShare_url(),
+                                                    son_list.getTitle(), son_list.getH_five(),son_list.getChengfen(), Constant.URL+bean.getData().getShare_url(),
                                                     bean.getData().getId(),son_list.getId(),data2.getCollect_num(),data2.getClick_num(),data2.getIs_collect(),data2.getIs_laud(),bean.getData().getId());
                                             ToastUtil.showToast("下载完成");
                                         }
@@ -321,11 +321,11 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                         int count = cursor.getCount();
                                         if(count == 0){
 
-                                        GetRequest request = OkGo.get("http://course-media.example" + son_list.getAudio_url());
-                                        final DownloadTask task = OkDownload.request("http://course-media.example" + son_list.getAudio_url(), request);
+                                        GetRequest request = OkGo.get(Constant.URL + son_list.getAudio_url());
+                                        final DownloadTask task = OkDownload.request(Constant.URL + son_list.getAudio_url(), request);
                                         task.priority(2);
                                         task.save();
-                                        DownloadListener listener = new DownloadListener("http://course-media.example" + son_list.getAudio_url()) {
+                                        DownloadListener listener = new DownloadListener(Constant.URL + son_list.getAudio_url()) {
                                             @Override
                                             public void onStart(Progress progress) {
                                                 ToastUtil.showToast("开始下载");
@@ -403,7 +403,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                                 }
                                                 list4.add(bean1);
                                                 addData(son_list.getAudio_time(), son_list.getDowm_num(), son_list.getListen_status(), bean.getData().getTeacher().getPerson_img2(), bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--", son_list.getListen_status(), son_list.getAudio_url(),
-                                                        son_list.getTitle(), son_list.getH_five(),son_list.getChengfen(), "http://course-media.example"+bean.getData().getShare_url(),
+                                                        son_list.getTitle(), son_list.getH_five(),son_list.getChengfen(), Constant.URL+bean.getData().getShare_url(),
                                                         bean.getData().getId(),son_list.getId(),data2.getCollect_num(),data2.getClick_num(),data2.getIs_collect(),data2.getIs_laud(),bean.getData().getId());
                                                 ToastUtil.showToast("下载完成");
                                             }
@@ -427,11 +427,11 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                     }
                             }
                                     if (list_down.size() == 0) {
-                                        GetRequest request = OkGo.get("http://course-media.example" + son_list.getAudio_url());
-                                        final DownloadTask task = OkDownload.request("http://course-media.example" + son_list.getAudio_url(), request);
+                                        GetRequest request = OkGo.get(Constant.URL + son_list.getAudio_url());
+                                        final DownloadTask task = OkDownload.request(Constant.URL + son_list.getAudio_url(), request);
                                         task.priority(2);
                                         task.save();
-                                        DownloadListener listener = new DownloadListener("http://course-media.example"+son_list.getAudio_url()) {
+                                        DownloadListener listener = new DownloadListener(Constant.URL+son_list.getAudio_url()) {
                                             @Override
                                             public void onStart(Progress progress) {
                                                 ToastUtil.showToast("开始下载");
@@ -515,7 +515,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                                 }
                                                 list4.add(bean1);
                                                 addData(son_list.getAudio_time(), son_list.getDowm_num(), son_list.getListen_status(), bean.getData().getTeacher().getPerson_img2(), bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--", son_list.getListen_status(), son_list.getAudio_url(),
-                                                        son_list.getTitle(), son_list.getH_five(),son_list.getChengfen(), "http://course-media.example"+bean.getData().getShare_url(),
+                                                        son_list.getTitle(), son_list.getH_five(),son_list.getChengfen(), Constant.URL+bean.getData().getShare_url(),
                                                         bean.getData().getId(),son_list.getId(),data2.getCollect_num(),data2.getClick_num(),data2.getIs_collect(),data2.getIs_laud(),bean.getData().getId());
                                                 ToastUtil.showToast("下载完成");
                                             }
@@ -530,11 +530,11 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                             int count = cursor.getCount();
                                             if(count == 0){
 
-                                                GetRequest request = OkGo.get("http://course-media.example" + son_list.getAudio_url());
-                                                final DownloadTask task = OkDownload.request("http://course-media.example" + son_list.getAudio_url(), request);
+                                                GetRequest request = OkGo.get(Constant.URL + son_list.getAudio_url());
+                                                final DownloadTask task = OkDownload.request(Constant.URL + son_list.getAudio_url(), request);
                                                 task.priority(2);
                                                 task.save();
-                                                DownloadListener listener = new DownloadListener("http://course-media.example" + son_list.getAudio_url()) {
+                                                DownloadListener listener = new DownloadListener(Constant.URL + son_list.getAudio_url()) {
                                                     @Override
                                                     public void onStart(Progress progress) {
                                                         ToastUtil.showToast("开始下载");
@@ -615,7 +615,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                                         }
                                                         list4.add(bean1);
                                                         addData(son_list.getAudio_time(), son_list.getDowm_num(), son_list.getListen_status(), bean.getData().getTeacher().getPerson_img2(), bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--", son_list.getListen_status(), son_list.getAudio_url(),
-                                                                son_list.getTitle(), son_list.getH_five(),son_list.getChengfen(), "http://course-media.example"+bean.getData().getShare_url(),
+                                                                son_list.getTitle(), son_list.getH_five(),son_list.getChengfen(), Constant.URL+bean.getData().getShare_url(),
                                                                 bean.getData().getId(),son_list.getId(),data2.getCollect_num(),data2.getClick_num(),data2.getIs_collect(),data2.getIs_laud(),bean.getData().getId());
                                                         ToastUtil.showToast("下载完成");
                                                     }
@@ -724,7 +724,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                             NCourseDetailBean.DataBean.SonListBean son_list=bean.getData().getSon_list().get(i);
                             NCourseDetailBean.DataBean data2=bean.getData();
                             IsPayBean  bean1 = new IsPayBean(son_list.getListen_status(),bean.getData().getTeacher().getPerson_img2(),bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--",son_list.getListen_status(),son_list.getAudio_url(),
-                                    son_list.getTitle(),son_list.getH_five(),son_list.getChengfen(),"http://course-media.example"+bean.getData().getShare_url(),
+                                    son_list.getTitle(),son_list.getH_five(),son_list.getChengfen(),Constant.URL+bean.getData().getShare_url(),
                                     bean.getData().getId(),son_list.getId(),data2.getCollect_num(),data2.getClick_num(),data2.getIs_collect(),data2.getIs_laud(),bean.getData().getId());
                             list5.add(bean1);
                             //判断是否试听
@@ -742,11 +742,11 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                     addDownloadRecode(son_list.getId());
                                     addStudyRecode(course_id+"",son_list.getId()+"",1);
                                     if (list_down.size() == 0) {
-                                        GetRequest request = OkGo.get("http://course-media.example" + son_list.getAudio_url());
-                                        final DownloadTask task = OkDownload.request("http://course-media.example" + son_list.getAudio_url(), request);
+                                        GetRequest request = OkGo.get(Constant.URL + son_list.getAudio_url());
+                                        final DownloadTask task = OkDownload.request(Constant.URL + son_list.getAudio_url(), request);
                                         task.priority(2);
                                         task.save();
-                                        DownloadListener listener = new DownloadListener("http://course-media.example"+son_list.getAudio_url()) {
+                                        DownloadListener listener = new DownloadListener(Constant.URL+son_list.getAudio_url()) {
                                             @Override
                                             public void onStart(Progress progress) {
                                                 ToastUtil.showToast("开始下载");
@@ -830,7 +830,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                                 }
                                                 list4.add(bean1);
                                                 addData(son_list.getAudio_time(), son_list.getDowm_num(), son_list.getListen_status(), bean.getData().getTeacher().getPerson_img2(), bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--", son_list.getListen_status(), son_list.getAudio_url(),
-                                                        son_list.getTitle(), son_list.getH_five(),son_list.getChengfen(), "http://course-media.example"+bean.getData().getShare_url(),
+                                                        son_list.getTitle(), son_list.getH_five(),son_list.getChengfen(), Constant.URL+bean.getData().getShare_url(),
                                                         bean.getData().getId(),son_list.getId(),data2.getCollect_num(),data2.getClick_num(),data2.getIs_collect(),data2.getIs_laud(),bean.getData().getId());
                                                 ToastUtil.showToast("下载完成");
                                             }
@@ -844,11 +844,11 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                             int count = cursor.getCount();
                                             if(count == 0){
 
-                                                GetRequest request = OkGo.get("http://course-media.example" + son_list.getAudio_url());
-                                                final DownloadTask task = OkDownload.request("http://course-media.example" + son_list.getAudio_url(), request);
+                                                GetRequest request = OkGo.get(Constant.URL + son_list.getAudio_url());
+                                                final DownloadTask task = OkDownload.request(Constant.URL + son_list.getAudio_url(), request);
                                                 task.priority(2);
                                                 task.save();
-                                                DownloadListener listener = new DownloadListener("http://course-media.example"+son_list.getAudio_url()) {
+                                                DownloadListener listener = new DownloadListener(Constant.URL+son_list.getAudio_url()) {
                                                     @Override
                                                     public void onStart(Progress progress) {
                                                         ToastUtil.showToast("开始下载");
@@ -932,7 +932,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                                         }
                                                         list4.add(bean1);
                                                         addData(son_list.getAudio_time(), son_list.getDowm_num(), son_list.getListen_status(), bean.getData().getTeacher().getPerson_img2(), bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--", son_list.getListen_status(), son_list.getAudio_url(),
-                                                                son_list.getTitle(), son_list.getH_five(),son_list.getChengfen(), "http://course-media.example"+bean.getData().getShare_url(),
+                                                                son_list.getTitle(), son_list.getH_five(),son_list.getChengfen(), Constant.URL+bean.getData().getShare_url(),
                                                                 bean.getData().getId(),son_list.getId(),data2.getCollect_num(),data2.getClick_num(),data2.getIs_collect(),data2.getIs_laud(),bean.getData().getId());
                                                         ToastUtil.showToast("下载完成");
                                                     }
@@ -964,11 +964,11 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                         CourseDetailsActivity.dialog_class(getAllSuty(),getMoney());
                                     }
                                 }, view -> {
-                                    GetRequest request = OkGo.get("http://course-media.example" + son_list.getAudio_url());
-                                    final DownloadTask task = OkDownload.request("http://course-media.example" + son_list.getAudio_url(), request);
+                                    GetRequest request = OkGo.get(Constant.URL + son_list.getAudio_url());
+                                    final DownloadTask task = OkDownload.request(Constant.URL + son_list.getAudio_url(), request);
                                     task.priority(2);
                                     task.save();
-                                    DownloadListener listener = new DownloadListener("http://course-media.example"+son_list.getAudio_url()) {
+                                    DownloadListener listener = new DownloadListener(Constant.URL+son_list.getAudio_url()) {
                                         @Override
                                         public void onStart(Progress progress) {
                                             Log.d("TGA", "\"开始了下载\"");

@@ -63,9 +63,9 @@ public class InvitePresenter extends BasePresenter<Contract> {
                         // The server-relative visit_url is prefixed with the host and passed as
                         // both url and image path; only the image path is used by the share
                         // method.
-                        shareWeChatMomments("http://app-server.example" + bean.getData().getVisit_url(), "http://app-server.example" + bean.getData().getVisit_url(), "好友邀请", "您的好友邀请您注册啦！", null);
+                        shareWeChatMomments(Constant.URL + bean.getData().getVisit_url(), Constant.URL + bean.getData().getVisit_url(), "好友邀请", "您的好友邀请您注册啦！", null);
                     }else if(type==2){
-                        sharePengyouMomments("http://app-server.example" + bean.getData().getVisit_url(), "http://app-server.example" + bean.getData().getVisit_url(), "好友邀请", "您的好友邀请您注册啦！", null);
+                        sharePengyouMomments(Constant.URL + bean.getData().getVisit_url(), Constant.URL + bean.getData().getVisit_url(), "好友邀请", "您的好友邀请您注册啦！", null);
                     }
                 }
             }
@@ -87,7 +87,7 @@ public class InvitePresenter extends BasePresenter<Contract> {
                     NUserInfoBean.DataBean dataBean = bean.getData();
                     // Visit_ewm is stored as a full URL by prefixing the same host used for
                     // sharing.
-                    SharedUtils.createEwm("http://app-server.example" + dataBean.getVisit_ewm());
+                    SharedUtils.createEwm(Constant.URL + dataBean.getVisit_ewm());
                     SharedUtils.createUser(dataBean.getNickname(), dataBean.getHeadimg());
                 } else {
                     ToastUtil.showToast(bean.getMsg());
@@ -140,7 +140,7 @@ public class InvitePresenter extends BasePresenter<Contract> {
      * 参数2：收益日期
      */
 
-    private String initDate(long num) {
+    protected String initDate(long num) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         // The server time is in seconds, so it is scaled to milliseconds; e.g. 1000 becomes
         // 1000000 ms.
@@ -151,7 +151,7 @@ public class InvitePresenter extends BasePresenter<Contract> {
         return split[0] + "年" + split[1] + "月" + split[2] + "日";
     }
 
-    private String initDate2(long num) {
+    protected String initDate2(long num) {
         // The leading space in the pattern is kept in the output, so the time reads " 14:05" when
         // shown after the date.
         SimpleDateFormat format = new SimpleDateFormat(" HH:mm");

@@ -244,7 +244,7 @@ public class RegisterPresenter extends BasePresenter<Contract> {
                                 // The returned url is appended to the fixed host as a path, so it
                                 // must begin with "/"; without it the path runs into the host
                                 // name.
-                                delegate.setLoadUrl("http://app.example" + nRulesBean.getData().getUrl());
+                                delegate.setLoadUrl(Constant.URL + nRulesBean.getData().getUrl());
                             }
 
                         }

@@ -11,7 +11,10 @@ public class Constant {
      */
     public static final String WX_APPID = "YOUR_WX_APPID";
     public static final String WX_SECRECT = "YOUR_WX_SECRET";
-    public static final String URL="http://api.example";
+    /**
+     * The server; the system property "wineunion.server" points the app at another one.
+     */
+    public static final String URL=System.getProperty("wineunion.server", "http://api.example");
     //获取token
     public static String GET_TOKEN="/App/Token/token";
     //获取用户协议
@@ -26,6 +29,8 @@ public class Constant {
     public static String GET_LOGIN="/App/Public/login";
     //三方登录
     public static String GET_THREE_LOGIN="/App/Public/threeLogin";
+    //验证码登录、绑定手机
+    public static String GET_CODE="/App/Public/code_login";
     //注册
     public static String GET_REGISTER="/App/Public/register";
     //修改头像地址
@@ -96,7 +101,7 @@ public class Constant {
     //添加下载量
     public static String   ADD_DOWNLOAD_NUM="/App/Course/add_dowmnum";
     //添加下载记录
-    public static String   ADD_DOWNLOAD_RECODE="/App/Course/ add_down";
+    public static String   ADD_DOWNLOAD_RECODE="/App/Course/add_down";
     //下载记录
     public static String   GET_DOWNLOAD_RECODE="/App/Member/down_list";
     //删除浏览记录
@@ -112,7 +117,7 @@ public class Constant {
     //未支付直接购买
     public static String   SUBMIT_ORDER="/App/Pay/add_order";
     //获取余额
-    public static String   BANLANCE="App/Member/user_balance";
+    public static String   BANLANCE="/App/Member/user_balance";
     //积分明细
     public static String   GET_CREDIT_DETAIL="/App/Member/flowater_score";
     //获取我的收藏

@@ -15,10 +15,10 @@ public class NetWorkUtil {
      * @param path 路径
      */
     public static void OkhttpUtils(String path, String json, MyStringCallback callback) {
-        Log.w("TAG", ">>>OkhttpUtils：https://backend.example" + path);
+        Log.w("TAG", ">>>OkhttpUtils：" + Constant.URL + path);
         OkHttpUtils
                 .postString()
-                .url("https://backend.example" + path)
+                .url(Constant.URL + path)
                 .addHeader("Authorization","gamea_"+ SharedUtils.getToken())
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .content(json)
@@ -45,10 +45,10 @@ public class NetWorkUtil {
      * @param pictureUrl 图片地址
      */
     public static void OkhttpUtilsFile(String path, String pictureUrl, File file, MyStringCallback callback) {
-        Log.w("TAG", ">>>OkhttpUtilsFile：https://backend.example" + path + ">>>:" + pictureUrl);
+        Log.w("TAG", ">>>OkhttpUtilsFile：" + Constant.URL + path + ">>>:" + pictureUrl);
         OkHttpUtils
                 .post()
-                .url("https://backend.example" + path)
+                .url(Constant.URL + path)
                 .addHeader("Authorization","gamea_"+ SharedUtils.getToken())
                 .addFile("image", pictureUrl, file)
                 .build()

@@ -56,7 +56,7 @@ public class ShareView extends FrameLayout {
 
     public void setInfo(String erweima1, String bg, String name, String days1, String title1, String buy) {
         // erweima1 is appended to a fixed host prefix, while bg must already be a full URL.
-        GlideUtils.loadUrl("http://img.example" + erweima1, erweima);
+        GlideUtils.loadUrl(Constant.URL + erweima1, erweima);
         GlideUtils.loadUrl(bg, imageIconBg);
         username.setText(name);
         days.setText(days1);

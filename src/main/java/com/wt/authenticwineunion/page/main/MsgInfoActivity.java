@@ -47,8 +47,8 @@ import com.wt.authenticwineunion.util.NetWorkUtil;
 import com.wt.authenticwineunion.util.PictureWatermark;
 import com.wt.authenticwineunion.util.SharedUtils;
 import com.wt.authenticwineunion.util.ToastUtil;
-import com.wt.authenticwineunion.util.recycleview.CommonAdapter;
-import com.wt.authenticwineunion.util.recycleview.ViewHolder;
+import com.wt.authenticwineunion.recycleview.CommonAdapter;
+import com.wt.authenticwineunion.recycleview.ViewHolder;
 import com.wt.authenticwineunion.widget.ShareDialog;
 import com.wt.authenticwineunion.widget.TitleView;
 

@@ -1,5 +1,7 @@
 package com.wt.authenticwineunion.page.news;
 
+import com.wt.authenticwineunion.util.Constant;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Build;
@@ -259,7 +261,7 @@ public class RechargeActivity extends AppCompatActivity{
             JSONObject json = new JSONObject();
             json.put("uid", SharedUtils.getuId());
             json.put("price", price);
-            HttpUtils.getInstance().postJsonWithHeader("https://api.example/App/Payup/add_payup", json.toString(), 222,
+            HttpUtils.getInstance().postJsonWithHeader(Constant.URL + "/App/Payup/add_payup", json.toString(), 222,
                    SharedUtils.getToken(), handler);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -275,7 +277,7 @@ public class RechargeActivity extends AppCompatActivity{
             json.put("order_number", order_number);
             json.put("pay_type", pay_type);
             System.out.println("json="+json.toString());
-            HttpUtils.getInstance().postJsonWithHeader("https://api.example/App/Payup/weixin_alipay_payup", json.toString(), 333,
+            HttpUtils.getInstance().postJsonWithHeader(Constant.URL + "/App/Payup/weixin_alipay_payup", json.toString(), 333,
                     SharedUtils.getToken(), handler);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -287,7 +289,7 @@ public class RechargeActivity extends AppCompatActivity{
             JSONObject json = new JSONObject();
             json.put("uid", SharedUtils.getuId());
             json.put("token", SharedUtils.getToken());
-            HttpUtils.getInstance().postJsonWithHeader("https://api.example/App/Member/price_list", json.toString(), 111,
+            HttpUtils.getInstance().postJsonWithHeader(Constant.URL + "/App/Member/price_list", json.toString(), 111,
                     SharedUtils.getToken(), handler);
         } catch (JSONException e) {
         }

@@ -70,7 +70,7 @@ import com.wt.authenticwineunion.util.MyStringCallback;
 import com.wt.authenticwineunion.util.NetWorkUtil;
 import com.wt.authenticwineunion.util.SharedUtils;
 import com.wt.authenticwineunion.util.ToastUtil;
-import com.wt.authenticwineunion.util.wheelview.ShareView4;
+import com.wt.authenticwineunion.util.ShareView;
 import com.wt.authenticwineunion.widget.ShareDialog;
 import com.wt.authenticwineunion.widget.TimerDialog;
 import com.wt.authenticwineunion.widget.TitleView;
@@ -227,7 +227,7 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
         title.setText(listData.get(position).getTitle());
         title2.setText(listData.get(position).getLaoshiName());
         setSettings();
-        content.loadUrl("http://media-host.example" + listData.get(position).getContent1());
+        content.loadUrl(Constant.URL + listData.get(position).getContent1());
         setRV(position);
     }
 
@@ -260,7 +260,7 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
                                             sonListBean.getTitle(),
                                             sonListBean.getH_five(),
                                             sonListBean.getChengfen(),
-                                            "http://media-host.example" + nCourseDetailBean.getData().getShare_url(),
+                                            Constant.URL + nCourseDetailBean.getData().getShare_url(),
                                             nCourseDetailBean.getData().getId(),
                                             sonListBean.getId(),
                                             data.getCollect_num(),
@@ -627,7 +627,7 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
             setView(position);
             try {
                 mplayer.reset(); //重置音频
-                mplayer.setDataSource("http://media-host.example" + listData.get(position).getAudioUrl());
+                mplayer.setDataSource(Constant.URL + listData.get(position).getAudioUrl());
                 mplayer.prepare();
                 mplayer.start();
                 seekBar.setMax(mplayer.getDuration());
@@ -833,7 +833,7 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
     }
 
     private void initHaibao() {
-        ShareView4 view = new ShareView4(this);
+        ShareView view = new ShareView(this);
         view.setInfo(CourseDetailsPresenter.getQRcode(), CourseDetailsPresenter.getPoster(),
                 SharedUtils.getName(), CourseDetailsPresenter.getPosterDays(),
                 CourseDetailsPresenter.getPosterTop(), CourseDetailsPresenter.getPosterTitle());//海报的二维码和图片
@@ -909,7 +909,7 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
         days.setText(CourseDetailsPresenter.getPosterDays());
         titles.setText(CourseDetailsPresenter.getPosterTitle());
         title11.setText("【" + CourseDetailsPresenter.getPosterTop() + "】");
-        GlideUtils.loadUrl("http://media-host.example" + CourseDetailsPresenter.getQRcode(), erweima);//二维码
+        GlideUtils.loadUrl(Constant.URL + CourseDetailsPresenter.getQRcode(), erweima);//二维码
         GlideUtils.loadUrl(CourseDetailsPresenter.getPoster(), imageIconBg);//图片海报
         relative_al112.setOnLongClickListener(view -> {
             saveImage(createImage());

@@ -75,7 +75,7 @@ import com.wt.authenticwineunion.util.MyStringCallback;
 import com.wt.authenticwineunion.util.NetWorkUtil;
 import com.wt.authenticwineunion.util.SharedUtils;
 import com.wt.authenticwineunion.util.ToastUtil;
-import com.wt.authenticwineunion.util.wheelview.ShareView4;
+import com.wt.authenticwineunion.util.ShareView;
 import com.wt.authenticwineunion.widget.ShareDialog;
 import com.wt.authenticwineunion.widget.TimerDialog;
 import com.wt.authenticwineunion.widget.TitleView;
@@ -295,7 +295,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                 content.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                 content.getSettings().setLoadWithOverviewMode(true);
                 if (content1List.size() > 0) {
-                    content.loadUrl("http://media.example" + content1List.get(position));
+                    content.loadUrl(Constant.URL + content1List.get(position));
                     content2.setText(content2List.get(position));
                     content2.setText(content2List.get(position));
                     //computer is_laud----is_collection----collectNum----dianzanNum
@@ -374,7 +374,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                 content.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                 content.getSettings().setLoadWithOverviewMode(true);
                 if (content1List.size() > 0) {
-                    content.loadUrl("http://media.example" + content1List.get(position));
+                    content.loadUrl(Constant.URL + content1List.get(position));
                 }
             }
             if (content2List.size() > 0) {
@@ -569,7 +569,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
     }
 
     private void initHaibao() {
-        new ShareView4(this).setInfo(mPresenter.getQRcode(),
+        new ShareView(this).setInfo(mPresenter.getQRcode(),
                 mPresenter.getPoster(), SharedUtils.getName(), mPresenter.getPosterDays(), mPresenter.getPosterTop(), mPresenter.getPosterTitle());
         popShotSrceenDialog();
     }
@@ -608,7 +608,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
         days.setText(mPresenter.getPosterDays());
         titles.setText(mPresenter.getPosterTitle());
         title11.setText("【" + mPresenter.getPosterTop()+ "】");
-        GlideUtils.loadUrl("http://media.example" + mPresenter.getQRcode(), erweima);
+        GlideUtils.loadUrl(Constant.URL + mPresenter.getQRcode(), erweima);
         GlideUtils.loadUrl(mPresenter.getPoster(), imageIconBg);
         relative_al112.setOnLongClickListener(v -> {
             saveImage(createImage());
@@ -788,7 +788,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
         if (isPay.equals("1")) {
             Log.i("toby", "changeMusic: =============");
             if (list.size() > 0) {
-                FloatingPlayService.mMyBinder.nextMusic("http://media.example" + list.get(currentIndex));
+                FloatingPlayService.mMyBinder.nextMusic(Constant.URL + list.get(currentIndex));
             }
             if (FloatingPlayService.start_play == 1) {
                 Log.i("toby", "changeMusic: <<<<<<<<<<<<");
@@ -814,7 +814,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                     content.getSettings().setUseWideViewPort(true);
                     content.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                     content.getSettings().setLoadWithOverviewMode(true);
-                    content.loadUrl("http://media.example" + content1List.get(currentIndex));
+                    content.loadUrl(Constant.URL + content1List.get(currentIndex));
                 }
                 content2.setText(content2List.get(currentIndex));
                 //computer is_laud----is_collection----collectNum----dianzanNum
@@ -836,7 +836,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
         } else {
             Log.i("toby", "changeMusic: +++++++++++++");
             if (mPresenter.getAudioMap().get(this.currentIndex).getIsPay().equals("1")) {
-                FloatingPlayService.mMyBinder.nextMusic("http://media.example" + list.get(currentIndex));
+                FloatingPlayService.mMyBinder.nextMusic(Constant.URL + list.get(currentIndex));
                 if (FloatingPlayService.start_play == 1) {
                     Log.i("toby", "changeMusic: ------------");
                     FloatingPlayService.title.setText(titleList.get(currentIndex));
@@ -864,7 +864,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                         content.getSettings().setUseWideViewPort(true);
                         content.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                         content.getSettings().setLoadWithOverviewMode(true);
-                        content.loadUrl("http://media.example" + content1List.get(currentIndex));
+                        content.loadUrl(Constant.URL + content1List.get(currentIndex));
                     }
                     content2.setText(content2List.get(currentIndex));
                     //computer is_laud----is_collection----collectNum----dianzanNum
@@ -896,7 +896,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                     } catch (Exception e) {
 
                     }
-                    allTime.setText("" + DateUtil.stampToDate2(getRingDuring("http://media.example" + list.get(currentIndex))));
+                    allTime.setText("" + DateUtil.stampToDate2(getRingDuring(Constant.URL + list.get(currentIndex))));
                     title.setText(titleList.get(currentIndex));
                     title2.setText(laoshiNameList.get(currentIndex));
                     if (content1List.get(0).equals("")) {
@@ -908,7 +908,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                         content.getSettings().setUseWideViewPort(true);
                         content.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                         content.getSettings().setLoadWithOverviewMode(true);
-                        content.loadUrl("http://media.example" + content1List.get(currentIndex));
+                        content.loadUrl(Constant.URL + content1List.get(currentIndex));
                     }
                     content2.setText(content2List.get(currentIndex));
                     //computer is_laud----is_collection----collectNum----dianzanNum
@@ -942,7 +942,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
 
     public void show(int position) {
         if (mPresenter.getAudioMap().get(position).getIsPay().equals("1")) {
-            FloatingPlayService.mMyBinder.nextMusic("http://media.example" + list.get(position));
+            FloatingPlayService.mMyBinder.nextMusic(Constant.URL + list.get(position));
             if (FloatingPlayService.start_play == 1) {
                 Log.i("toby", "show: =====================");
                 FloatingPlayService.title.setText(titleList.get(position));
@@ -956,7 +956,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                 } catch (Exception e) {
 
                 }
-                allTime.setText("" + DateUtil.stampToDate2(getRingDuring("http://media.example" + list.get(PlayMusicActivity.position))));
+                allTime.setText("" + DateUtil.stampToDate2(getRingDuring(Constant.URL + list.get(PlayMusicActivity.position))));
                 title.setText(titleList.get(position));
                 title2.setText(laoshiNameList.get(position));
                 if (content1List.get(0).equals("")) {
@@ -968,7 +968,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                     content.getSettings().setUseWideViewPort(true);
                     content.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                     content.getSettings().setLoadWithOverviewMode(true);
-                    content.loadUrl("http://media.example" + content1List.get(position));
+                    content.loadUrl(Constant.URL + content1List.get(position));
                 }
                 content2.setText(content2List.get(position));
                 //computer is_laud----is_collection----collectNum----dianzanNum
@@ -998,7 +998,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                 } catch (Exception e) {
 
                 }
-                allTime.setText("" + DateUtil.stampToDate2(getRingDuring("http://media.example" + list.get(PlayMusicActivity.position))));
+                allTime.setText("" + DateUtil.stampToDate2(getRingDuring(Constant.URL + list.get(PlayMusicActivity.position))));
                 title.setText(titleList.get(position));
                 title2.setText(laoshiNameList.get(position));
                 if (content1List.get(0).equals("")) {
@@ -1010,7 +1010,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                     content.getSettings().setUseWideViewPort(true);
                     content.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                     content.getSettings().setLoadWithOverviewMode(true);
-                    content.loadUrl("http://media.example" + content1List.get(position));
+                    content.loadUrl(Constant.URL + content1List.get(position));
                 }
                 content2.setText(content2List.get(position));
                 //computer is_laud----is_collection----collectNum----dianzanNum
@@ -1165,7 +1165,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                                     content.getSettings().setUseWideViewPort(true);
                                     content.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                                     content.getSettings().setLoadWithOverviewMode(true);
-                                    content.loadUrl("http://media.example" + content1List.get(currentIndex));
+                                    content.loadUrl(Constant.URL + content1List.get(currentIndex));
                                 }
                                 content2.setText(content2List.get(currentIndex));
                                 //computer is_laud----is_collection----collectNum----dianzanNum
@@ -1249,7 +1249,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                                         content.getSettings().setUseWideViewPort(true);
                                         content.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                                         content.getSettings().setLoadWithOverviewMode(true);
-                                        content.loadUrl("http://media.example" + content1List.get(currentIndex));
+                                        content.loadUrl(Constant.URL + content1List.get(currentIndex));
                                     }
                                 });
 
@@ -1294,7 +1294,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                                             content.getSettings().setUseWideViewPort(true);
                                             content.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                                             content.getSettings().setLoadWithOverviewMode(true);
-                                            content.loadUrl("http://media.example" + content1List.get(currentIndex));
+                                            content.loadUrl(Constant.URL + content1List.get(currentIndex));
                                         }
                                     });
                                 }
@@ -1336,7 +1336,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                                         content.getSettings().setUseWideViewPort(true);
                                         content.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                                         content.getSettings().setLoadWithOverviewMode(true);
-                                        content.loadUrl("http://media.example" + content1List.get(currentIndex));
+                                        content.loadUrl(Constant.URL + content1List.get(currentIndex));
                                     }
                                 });
 
@@ -1487,7 +1487,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
             content.getSettings().setUseWideViewPort(true);
             content.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
             content.getSettings().setLoadWithOverviewMode(true);
-            content.loadUrl("http://media.example" + content1List.get(currentIndex));
+            content.loadUrl(Constant.URL + content1List.get(currentIndex));
         }
         content2.setText(content2List.get(currentIndex));
         //computer is_laud----is_collection----collectNum----dianzanNum
@@ -1502,7 +1502,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
         animation.setRepeatCount(10000);            //设置重复次数
         userImg.startAnimation(animation);
         GlideUtils.loadUrl(imgList.get(currentIndex), userImg, GlideUtils.optionCircleCrop);
-        FloatingPlayService.mMyBinder.preciousMusic("http://media.example" + list.get(currentIndex));
+        FloatingPlayService.mMyBinder.preciousMusic(Constant.URL + list.get(currentIndex));
         play.setImageResource(R.drawable.paly);
         seekBar.setMax(FloatingPlayService.mMyBinder.getProgress());
         seekBar.post(() -> {

@@ -632,7 +632,7 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
         title11.setText("【" + mPresenter.getPosterTop() + "】");
 
         //加载图片和二维码
-        GlideUtils.loadUrl("http://media.example" + mPresenter.getQRcode(), erweima);
+        GlideUtils.loadUrl(Constant.URL + mPresenter.getQRcode(), erweima);
         GlideUtils.loadUrl(mPresenter.getPoster(), imageIconBg);
 
         // A long press on the poster renders it to a bitmap and writes it to storage. The close

@@ -230,7 +230,7 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                     content.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                     content.getSettings().setLoadWithOverviewMode(true);
 
-                    content.loadUrl("http://media.example" + content1List.get(position));
+                    content.loadUrl(Constant.URL + content1List.get(position));
 
 
                 }
@@ -309,7 +309,7 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                     content.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                     content.getSettings().setLoadWithOverviewMode(true);
 
-                    content.loadUrl (  "http://media.example" + content1List.get(position));
+                    content.loadUrl (  Constant.URL + content1List.get(position));
 
                 }
             Log.i("devlog", "content2List: " +content2List.get(position));
@@ -452,7 +452,7 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
         Log.d("TGA", "initPlay: " + seekPosition);
         try {
             mediaPlayer = new MediaPlayer();
-            mediaPlayer.setDataSource("http://media.example" + urlStr);
+            mediaPlayer.setDataSource(Constant.URL + urlStr);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
             mediaPlayer.prepareAsync();
@@ -694,7 +694,7 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                                 content.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                                 content.getSettings().setLoadWithOverviewMode(true);
 
-                                content.loadUrl("http://media.example" + content1List.get(qwer));
+                                content.loadUrl(Constant.URL + content1List.get(qwer));
 
                             }
 
@@ -707,7 +707,7 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                             collectNum = collectionList.get(qwer);
                             dianzanNum = likeList.get(qwer);
                             GlideUtils.loadUrl(imgList.get(qwer),userImg);
-                            mediaPlayer.setDataSource("http://media.example" + list.get(qwer));
+                            mediaPlayer.setDataSource(Constant.URL + list.get(qwer));
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
 
@@ -754,7 +754,7 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                             content.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                             content.getSettings().setLoadWithOverviewMode(true);
 
-                            content.loadUrl("http://media.example" + content1List.get(qwer));
+                            content.loadUrl(Constant.URL + content1List.get(qwer));
 
                         }
                         content2.setText(content2List.get(qwer));
@@ -767,7 +767,7 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                         collectNum = collectionList.get(qwer);
                         dianzanNum = likeList.get(qwer);
                         GlideUtils.loadUrl(imgList.get(qwer),userImg);
-                        mediaPlayer.setDataSource("http://media.example" + list.get(qwer));
+                        mediaPlayer.setDataSource(Constant.URL + list.get(qwer));
                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         mediaPlayer.prepareAsync();
 

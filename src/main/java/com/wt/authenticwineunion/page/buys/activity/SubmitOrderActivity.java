@@ -160,7 +160,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderPresenter> {
             JSONObject obj = new JSONObject();
             obj.put("uid", SharedUtils.getuId());
             obj.put("token",SharedUtils.getToken());
-            HttpUtils.getInstance().postJsonWithHeader("https://api.example/App/Member/price_list", obj.toString(), 111, SharedUtils.getToken(), handler);
+            HttpUtils.getInstance().postJsonWithHeader(Constant.URL + "/App/Member/price_list", obj.toString(), 111, SharedUtils.getToken(), handler);
         } catch (JSONException e) {}
     }
 
@@ -356,7 +356,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderPresenter> {
             JSONObject obj = new JSONObject();
             obj.put("uid", SharedUtils.getuId());
             obj.put("token",SharedUtils.getToken());
-            HttpUtils.getInstance().postJsonWithHeader("https://api.example/App/Member/price_list", obj.toString(), 111, SharedUtils.getToken(), handler);
+            HttpUtils.getInstance().postJsonWithHeader(Constant.URL + "/App/Member/price_list", obj.toString(), 111, SharedUtils.getToken(), handler);
         } catch (JSONException e) {}
     }
 

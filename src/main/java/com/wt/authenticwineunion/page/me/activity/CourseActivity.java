@@ -83,8 +83,8 @@ public class CourseActivity extends AppCompatActivity {
                     NCourseDetailBean.DataBean dataBean = bean.getData();
 
                     IsPayBean isPayBean = new IsPayBean(sonListBean.getListen_status(), bean.getData().getTeacher().getPerson_img2()
-                            , bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--", sonListBean.getListen_status(), "http://api.example" +sonListBean.getAudio_url() , sonListBean.getTitle(), sonListBean.getH_five(),
-                sonListBean.getChengfen(),"http://api.example" +bean.getData().getShare_url(),bean.getData().getId(),
+                            , bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--", sonListBean.getListen_status(), Constant.URL +sonListBean.getAudio_url() , sonListBean.getTitle(), sonListBean.getH_five(),
+                sonListBean.getChengfen(),Constant.URL +bean.getData().getShare_url(),bean.getData().getId(),
                 sonListBean.getId(), dataBean.getCollect_num()
                             , dataBean.getClick_num(),
                             dataBean.getIs_collect(), dataBean.getIs_laud(), sonListBean.getId());

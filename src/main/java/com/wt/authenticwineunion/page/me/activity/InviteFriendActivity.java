@@ -110,7 +110,7 @@ public class InviteFriendActivity extends BaseActivity<InvitePresenter> {
         }
         mPresenter.loadUserInfo();
         titleView.setTitleLeftClickListener(IntentUtil.initIntent1(InviteRecodeActivity.class));
-        Log.d("TGA","initView: "+"http://wine-union.example"+SharedUtils.getEwmUrl());
+        Log.d("TGA","initView: "+Constant.URL+SharedUtils.getEwmUrl());
         Log.d("TGA","initView11: "+SharedUtils.getEwmUrl());
         getUserInfo();
         ShareView2 mShareView2 = new ShareView2(InviteFriendActivity.this);
@@ -342,7 +342,7 @@ public class InviteFriendActivity extends BaseActivity<InvitePresenter> {
             public void onResponse(String response, int id) {
                 NUserInfoBean nUserInfoBean= new Gson().fromJson(response,NUserInfoBean.class);
                 if(nUserInfoBean.getData()!=null){
-                    GlideUtils.loadUrl("http://wine-union.example"+nUserInfoBean.getData().getVisit_ewm(),erweima);
+                    GlideUtils.loadUrl(Constant.URL+nUserInfoBean.getData().getVisit_ewm(),erweima);
                     if(nUserInfoBean.getData().getDown_status()==1){
                         bottomLayout.setVisibility(View.VISIBLE);
                     }else {
