@@ -1050,15 +1050,17 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
 
                         if (object.optString("msg").equals("取消收藏成功！")){
                             number22img.setImageResource(R.drawable.box25);
-                            number21.setText((Integer.parseInt(collectNum)-1)+"");
+                            collectNum = (Integer.parseInt(collectNum)-1)+"";
+                            number21.setText(collectNum);
                             list5.get(0).setIs_collection(0);
-                            list5.get(0).setCollection((Integer.parseInt(collectNum)-1)+"");
+                            list5.get(0).setCollection(collectNum);
                         }
                         else {
                             number22img.setImageResource(R.drawable.shoucang233);
-                            number21.setText((Integer.parseInt(collectNum)+1)+"");
+                            collectNum = (Integer.parseInt(collectNum)+1)+"";
+                            number21.setText(collectNum);
                             list5.get(0).setIs_collection(1);
-                            list5.get(0).setCollection((Integer.parseInt(collectNum)+1)+"");
+                            list5.get(0).setCollection(collectNum);
                         }
 
                         ToastUtil.showToast(object.optString("msg"));
@@ -1092,15 +1094,17 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
 
                         if (object.optString("msg").equals("取消点赞成功")){
                             number12img.setImageResource(R.drawable.box55);
-                            number11.setText((Integer.parseInt(dianzanNum)-1)+"");
+                            dianzanNum = (Integer.parseInt(dianzanNum)-1)+"";
+                            number11.setText(dianzanNum);
                             list5.get(0).setIs_like(0);
-                            list5.get(0).setLike((Integer.parseInt(dianzanNum)-1)+"");
+                            list5.get(0).setLike(dianzanNum);
                         }
                         else {
                             number12img.setImageResource(R.drawable.dianzan233);
-                            number11.setText((Integer.parseInt(dianzanNum)+1)+"");
+                            dianzanNum = (Integer.parseInt(dianzanNum)+1)+"";
+                            number11.setText(dianzanNum);
                             list5.get(0).setIs_like(1);
-                            list5.get(0).setLike((Integer.parseInt(dianzanNum)+1)+"");
+                            list5.get(0).setLike(dianzanNum);
                         }
 
                         ToastUtil.showToast(object.optString("msg"));
@@ -1147,7 +1151,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                             bean2.number1content = "小时前";
                             bean2.number2 = listBean.getClick_num();
                             bean2.isDz = listBean.getIs_laud();
-                            bean2.listener1 = view -> {
+                            bean2.listener2 = view -> {
                                 IntentUtil.initIntent2(CommentActivity.class, "huipinlun2",listBean.getId(),listBean.getCourse_id());
                                 activity.finish();
                             };

@@ -466,7 +466,7 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
                 timerDialog.show();
                 timerDialog.setOnShareListener(new TimerDialog.OnShareListener() {
                     @Override
-                    public void onShare(int index) {
+                    public void onShareListener(int index) {
                         switch (index){
                             case 0://15分钟
                                 typeTime = 1;

@@ -765,7 +765,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
         } catch (Exception ex) {
             duration = null;
         } finally {
-            mmr.release();
+            try { mmr.release(); } catch (Exception e) { } // SDK 29 起 release() 声明抛出 IOException
         }
         return duration;
     }

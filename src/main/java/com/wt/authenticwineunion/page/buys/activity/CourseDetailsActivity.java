@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
@@ -448,13 +449,13 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
                 mPresenter.addCollect(courseId, likeimg, number2);
                 break;
             case R.id.like_buy:
-                mPresenter.addCollect(courseId, number1img, number2);
+                mPresenter.addCollect(courseId, likeimgBuy, number2Buy);
                 break;
             case R.id.pinlun:
                 mPresenter.addLick(3, courseId, 0, number1img, number1);
                 break;
             case R.id.pinlun_buy:
-                mPresenter.addLick(3, courseId, 0, number1img, number1);
+                mPresenter.addLick(3, courseId, 0, dianzanBuy, number1Buy);
                 break;
             case R.id.likeimg_buy:
                 mPresenter.addCollect(courseId, likeimgBuy, number2Buy);
@@ -700,9 +701,9 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
     //保存图像
     private void saveImage(Bitmap bmp) {
         try {
-            // Images are saved in a folder under the EXTERNAL_STORAGE environment path, and the
+            // Images are saved in a folder under the external storage directory, and the
             // folder is created on first use.
-            String file_path = System.getenv("EXTERNAL_STORAGE") + "/" + "品鉴学堂" + "/";
+            String file_path = Environment.getExternalStorageDirectory() + "/" + "品鉴学堂" + "/";
             File file = new File(file_path);
             if (!file.exists()) {
                 file.mkdirs();

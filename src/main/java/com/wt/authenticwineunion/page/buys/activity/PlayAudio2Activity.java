@@ -109,6 +109,9 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
     ImageView tui;
     @BindView(R.id.fenxiang)
     LinearLayout fenxiang;
+    @BindView(R.id.toComment)
+    TextView toComment;
+    private static MediaPlayer mediaPlayer;
     private ShareDialog dialog;
     private Timer timer = new Timer();
     private int qwer = 0;
@@ -343,9 +346,9 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
 
         this.registerReceiver(receiver, filter);
 
-        receiver.setOnUpdateUI(new MyReceiver.OnUpdateUI() {
+        receiver.setOnUpdateUI(new OnUpdateUI() {
             @Override
-            public void OnUpdate(String str) {
+            public void updateUI(String str) {
                 ToastUtil.showToast(str);
             }
         });

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.free.statuslayout.manager.StatusLayoutManager;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.wt.authenticwineunion.R;
 import com.wt.authenticwineunion.base.BaseActivity;
 import com.wt.authenticwineunion.presenter.UserPresenter;
@@ -72,6 +73,7 @@ public class MyDataActivity extends BaseActivity<UserPresenter> {
     @BindView(R.id.zhengshu)
     ImageView zhengshu;
     private String bookUrl = null;
+    private RxPermissions rxPermissions = new RxPermissions(this);
 
     @Override
     protected void initStatusLayout() {
