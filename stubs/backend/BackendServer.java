@@ -1094,9 +1094,12 @@ public class BackendServer {
         return codeOk(s(q, "mobile"), q) ? ok("验证成功", null) : fail("验证码错误");
     }
 
-    /** type "1": new login password; type "2": new phone. yzm is the code sent to the current phone. */
+    /**
+     * type "1": new login password; type "2": new phone. yzm is the code sent to the current phone.
+     * uid 0 is a logged-out password reset ("forgot password"): the user is found by mobile.
+     */
     private JsonObject passMobile(JsonObject q) {
-        User u = users.get(n(q, "uid"));
+        User u = n(q, "uid") == 0 ? byMobile(s(q, "mobile")) : users.get(n(q, "uid"));
         if (u == null) {
             return fail("用户不存在");
         }
@@ -1227,7 +1230,7 @@ public class BackendServer {
         return ok("添加成功", null);
     }
 
-    /** studystatus 1 = reached, 3 = the next one (in progress), 2 = not yet. */
+    /** studystatus 1 = reached, 3 = the next one (in progress), 2 = not yet; needscore = credits still needed. */
     private JsonObject studyLevels(JsonObject q) {
         User u = users.get(n(q, "uid"));
         if (u == null) {
@@ -1237,7 +1240,7 @@ public class BackendServer {
         JsonObject next = nextLevel(u);
         for (JsonElement e : seed.getAsJsonArray("levels")) {
             JsonObject l = e.getAsJsonObject();
-            list.add(J("id", s(l, "id"), "title", s(l, "title"), "needscore", n(l, "needscore"),
+            list.add(J("id", s(l, "id"), "title", s(l, "title"), "needscore", Math.max(n(l, "needscore") - u.total, 0),
                     "studystatus", u.total >= n(l, "needscore") ? 1 : l == next ? 3 : 2));
         }
         return ok(list);

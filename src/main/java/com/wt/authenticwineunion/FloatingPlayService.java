@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -30,6 +31,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.wt.authenticwineunion.page.buys.activity.CourseDetailsActivity;
+import com.wt.authenticwineunion.page.main.MainActivity;
 import com.wt.authenticwineunion.page.playmusic.MediaService;
 import com.wt.authenticwineunion.page.playmusic.PlayMusicActivity;
 import com.wt.authenticwineunion.presenter.CourseDetailsPresenter;
@@ -157,7 +159,13 @@ public class FloatingPlayService extends Service {
      */
     private void showFloatingWindow(String img ,String title, String content,
                                     String mp3_url,String play,String courseId, String audioId,String current) {
-
+        // 没有悬浮窗权限时由首页申请（结果见 MainActivity.onActivityResult，requestCode 0），授权后再点播放
+        if (!Settings.canDrawOverlays(this)) {
+            if (MainActivity.activity != null) {
+                MainActivity.activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())), 0);
+            }
+            return;
+        }
         windowShowCount++;
         list = new ArrayList<>();
         courseList = new ArrayList<>();
@@ -198,6 +206,7 @@ public class FloatingPlayService extends Service {
             // unset.
             if(Settings.canDrawOverlays(this)){
                 view =  LayoutInflater.from(getApplicationContext()).inflate(R.layout.view_player,null);
+                windowManager.addView(view, layoutParams);
                 mSeekBar = view.findViewById(R.id.seekbar);
                 linear1 = view.findViewById(R.id.linear1);
                 this.content = view.findViewById(R.id.content);
@@ -292,6 +301,7 @@ public class FloatingPlayService extends Service {
 
                 if(Settings.canDrawOverlays(this)){
                     view2 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.view_player,null);
+                    windowManager.addView(view2, layoutParams);
                     mSeekBar = view2.findViewById(R.id.seekbar);
                     linear1 = view2.findViewById(R.id.linear1);
                     this.content = view2.findViewById(R.id.content);
@@ -503,6 +513,7 @@ public class FloatingPlayService extends Service {
                         content.setText(laoshiNameList.get(index));
                         GlideUtils.loadUrl(imgList.get(index),src);
                             view3 =  LayoutInflater.from(getApplicationContext()).inflate(R.layout.pay_music,null);
+                            windowManager.addView(view3, layoutParams);
                             ImageView iamge_close=view3.findViewById(R.id.image_close);
                             try {
                                 iamge_close.setOnClickListener(view -> {

@@ -75,7 +75,9 @@ public class MsgListAct extends BaseActivity implements IRefreshListener {
 
         rv.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         rv.setNestedScrollingEnabled(false);
-        // The first page is requested before the refresh listener is attached.
+        // The first page is requested before the refresh listener is attached; the shared list
+        // still holds an earlier visit's rows, so it starts empty.
+        newMsg.clear();
         newMsg(page, 10);
         setRefreshLayout();
     }

@@ -33,13 +33,14 @@ public class AnswerPresenter extends BasePresenter<Contract> {
                     }
                     @Override
                     public void onResponse(String s, int i) {
-                        // Both branches show the server's msg, so success and failure look the
-                        // same to the user.
+                        // Both branches show the server's msg; only an accepted answer reports
+                        // Success.
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             int code = jsonObject.optInt("code");
                             if (code == 200) {
                                 ToastUtil.showToast(jsonObject.optString("msg"));
+                                view.Success();
                             } else {
                                 ToastUtil.showToast(jsonObject.optString("msg"));
                             }

@@ -73,12 +73,9 @@ public abstract class CollectPresenter extends BasePresenter<Contract> implement
                                         String Hour = dataBean.getScale();
                                         String Value = dataBean.getCourse_nums() + "讲 | " + dataBean.getNew_price() + "学分";
                                         String Learn = dataBean.getStudy_person() + "人学习";
-                                        // Deletion is sent to the server and the row is removed
-                                        // locally at once, without waiting for the response.
-                                        View.OnClickListener listener = v -> {
-                                            initDeleteCourse(dataBean.getCollect_id());
-                                            initRemove();
-                                        };
+                                        // Deletion is sent to the server; the list reloads when
+                                        // it has answered.
+                                        View.OnClickListener listener = v -> initDeleteCourse(dataBean.getCollect_id(), 1);
                                         View.OnClickListener listener1 = IntentUtil.initIntent1(CourseDetailsActivity.class
                                                 , dataBean.getId()
                                         );
@@ -116,10 +113,7 @@ public abstract class CollectPresenter extends BasePresenter<Contract> implement
                                         String tiezithaw = dataBean.getComment_num();
 
 
-                                        View.OnClickListener listener = v -> {
-                                            initDeleteCourse(dataBean.getCollect_id());
-                                            initRemove2();
-                                        };
+                                        View.OnClickListener listener = v -> initDeleteCourse(dataBean.getCollect_id(), 2);
 
                                         View.OnClickListener listener1 = IntentUtil.initIntent1(
                                                 PracticeDetails2Activity.class,
@@ -151,14 +145,19 @@ public abstract class CollectPresenter extends BasePresenter<Contract> implement
 
     /**
      * Removes one collection entry by its collect_id; the raw response is passed to initToast for
-     * display.
+     * display, then tab type (1 courses, 2 answers) reloads.
      */
-    private void initDeleteCourse(String collectId) {
+    private void initDeleteCourse(String collectId, int type) {
         NetWorkUtil.OkhttpUtils(Constant.DELETE_COLLECT, JsonUtils.deleteCollect(SharedUtils.getuId(), collectId),
                 new MyStringCallback() {
                     @Override
                     public void onResponse(String s, int i) {
                         initToast(s);
+                        if (type == 1) {
+                            initRemove();
+                        } else {
+                            initRemove2();
+                        }
                     }
 
                     @Override

@@ -213,7 +213,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                             NCourseDetailBean.DataBean data2=bean.getData();
                             //只处理与传入音频id相同的子课程
                             if (Integer.parseInt(son_list.getId())==audioId){
-                            IsPayBean  bean1 = new IsPayBean(son_list.getListen_status(),bean.getData().getTeacher().getPerson_img2(),bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--",son_list.getListen_status(),Constant.URL+son_list.getAudio_url(),
+                            IsPayBean  bean1 = new IsPayBean(son_list.getListen_status(),bean.getData().getTeacher().getPerson_img2(),bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--",son_list.getListen_status(),son_list.getAudio_url(),
                                     son_list.getTitle(),son_list.getH_five(),son_list.getChengfen(),Constant.URL+bean.getData().getShare_url(),
                                     bean.getData().getId(),son_list.getId(),data2.getCollect_num(),data2.getClick_num(),data2.getIs_collect(),data2.getIs_laud(),son_list.getId());
                             list5.add(bean1);
@@ -317,7 +317,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                 }  else {
                                     for (int k = 0; k < list_down.size(); k++) {
                                         String dataURL = list_down.get(k);
-                                        Cursor cursor = db.query("goodsinfo", new String[]{"audioUrl"}, "audioUrl = ?", new String[]{dataURL}, null, null, null);
+                                        Cursor cursor = db.query("goodsinfo", new String[]{"audioUrl"}, "audioUrl = ?", new String[]{son_list.getAudio_url()}, null, null, null);
                                         int count = cursor.getCount();
                                         if(count == 0){
 
@@ -413,6 +413,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                         }else{
                                             ToastUtil.showToast("该资源已下载完成");
                                         }
+                                        break;//查一次当前音频即可
 
                                     }
                                 }
@@ -526,7 +527,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                     }else {
                                         for (int k = 0; k < list_down.size(); k++) {
                                             String dataURL = list_down.get(k);
-                                            Cursor cursor = db.query("goodsinfo", new String[]{"audioUrl"}, "audioUrl = ?", new String[]{dataURL}, null, null, null);
+                                            Cursor cursor = db.query("goodsinfo", new String[]{"audioUrl"}, "audioUrl = ?", new String[]{son_list.getAudio_url()}, null, null, null);
                                             int count = cursor.getCount();
                                             if(count == 0){
 
@@ -625,6 +626,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                             }else{
                                                 ToastUtil.showToast("该资源已下载完成");
                                             }
+                                            break;//查一次当前音频即可
 
                                         }
                                     }
@@ -709,6 +711,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
         public String topic_id = "";
     public void loadCourseDetail(ImageView image_bg, int course_id, Activity activity, Context context) {
         System.out.println("courseId="+course_id);
+        showAllData();//已下载列表，供下载前查重
         list2.clear();
         list5.clear();
         NetWorkUtil.OkhttpUtils(Constant.GET_COURSE_DETAILS,JsonUtils.getCourseDetails(course_id,SharedUtils.getuId()),new MyStringCallback(){
@@ -840,7 +843,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                     } else {
                                         for (int k = 0; k < list_down.size(); k++) {
                                             String dataURL = list_down.get(k);
-                                            Cursor cursor = db.query("goodsinfo", new String[]{"audioUrl"}, "audioUrl = ?", new String[]{dataURL}, null, null, null);
+                                            Cursor cursor = db.query("goodsinfo", new String[]{"audioUrl"}, "audioUrl = ?", new String[]{son_list.getAudio_url()}, null, null, null);
                                             int count = cursor.getCount();
                                             if(count == 0){
 
@@ -942,6 +945,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                             }else{
                                                 ToastUtil.showToast("该资源已下载完成");
                                             }
+                                            break;//查一次当前音频即可
 
                                         }
                                     }

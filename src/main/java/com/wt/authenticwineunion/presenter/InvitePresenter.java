@@ -160,8 +160,8 @@ public class InvitePresenter extends BasePresenter<Contract> {
     }
 
     public void loadInviteRecode(String startTime, String endTime) {
-        // Cleared immediately; when the response is not 200 or has no data, the list stays empty
-        // and the view is not notified.
+        // Cleared immediately; when the response is not 200 the list stays empty and the view is
+        // not notified. A 200 without data (nothing in the range) shows the empty list.
         list1.clear();
         NetWorkUtil.OkhttpUtils(Constant.GET_INVITED_RECODE, JsonUtils.getInvitedRecode(SharedUtils.getuId(), SharedUtils.getUserId(), 1, 20, startTime, endTime), new MyStringCallback() {
             @Override
@@ -176,8 +176,8 @@ public class InvitePresenter extends BasePresenter<Contract> {
                             InviteBean inviteBean = new InviteBean(initDate(Long.parseLong(dataBean.getCreate_time())), initDate2(Long.parseLong(dataBean.getCreate_time())), dataBean.getScore());
                             list1.add(inviteBean);
                         }
-                        view.Success();
                     }
+                    view.Success();
                 }
             }
 

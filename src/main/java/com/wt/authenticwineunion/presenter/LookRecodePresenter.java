@@ -40,6 +40,8 @@ public abstract class LookRecodePresenter extends BasePresenter<Contract> implem
      * 课程id集合
      * */
     private List<String> courseIds = new ArrayList<>();
+    // 尚未返回的删除请求数
+    private int pending = 0;
 
     public static List<PracticeList2HeaderBean> getpList1Instance() {
         return plist1;
@@ -91,8 +93,8 @@ public abstract class LookRecodePresenter extends BasePresenter<Contract> implem
         header3.text2 = "一周内";
         plist3.add(header3);
         PracticeList2HeaderBean header5 = new PracticeList2HeaderBean();
-        // The "更早" header is created but never added to plist5, so that list stays empty.
         header5.text2 = "更早";
+        plist5.add(header5);
         NetWorkUtil.OkhttpUtils(Constant.GET_LOOK_RECODE, JsonUtils.getLookRecode(1, 20, SharedUtils.getuId()), new MyStringCallback() {
             @Override
             public void onResponse(String response, int id) {
@@ -179,6 +181,7 @@ public abstract class LookRecodePresenter extends BasePresenter<Contract> implem
                     // id.
                     LookRecodeBean bean1 = new LookRecodeBean();
                     bean1.listener2 = view -> {
+                        pending += courseIds.size();
                         for (String courseId : courseIds) {
                             // Both branches make the same call, so each collected id gets one
                             // delete request.
@@ -188,9 +191,9 @@ public abstract class LookRecodePresenter extends BasePresenter<Contract> implem
                                 initLookRecodeDelete(courseId);
                             }
                         }
-                        // initRemove runs right after the delete requests are sent, without
-                        // waiting for their responses.
-                        initRemove();
+                        // initRemove runs when every delete request has answered
+                        // (initLookRecodeDelete).
+                        courseIds.clear();
                     };
                     plist7.add(bean1);
                     view.Success();
@@ -206,19 +209,25 @@ public abstract class LookRecodePresenter extends BasePresenter<Contract> implem
     }
 
     /**
-     * One request per id; each response is passed to initToast on its own.
+     * One request per id; each response is passed to initToast on its own. After the last one the
+     * list reloads.
      */
     private void initLookRecodeDelete(String id) {
         NetWorkUtil.OkhttpUtils(Constant.DELETE_LOOK_RECODE, JsonUtils.deleteLookRecode(SharedUtils.getuId(), id), new MyStringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 initToast(response);
+                if (--pending == 0) {
+                    initRemove();
+                }
             }
 
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (--pending == 0) {
+                    initRemove();
+                }
             }
         });
 

@@ -3,6 +3,7 @@ package com.wt.authenticwineunion.presenter;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.wt.authenticwineunion.R;
@@ -324,19 +325,20 @@ public class PracticeDetailsPresenter extends BasePresenter<Contract> {
                 ExercisesBean exercisesBean = new Gson().fromJson(response, ExercisesBean.class);
                 if (exercisesBean.getCode() == 200) {
                     List<ExercisesBean.DataBean> exercisesbeanList = exercisesBean.getData();
-                    if (exercisesbeanList != null) {
+                    // 老师的每道练习题一行
+                    for (int i = 0; exercisesbeanList != null && i < exercisesbeanList.size(); i++) {
                         PracticeDetailsHeaderBean PracticeDetailsHeaderBean = new PracticeDetailsHeaderBean();
-                        PracticeDetailsHeaderBean.img=exercisesbeanList.get(0).getTeacher().getPerson_img2();
-                        PracticeDetailsHeaderBean.name=exercisesbeanList.get(0).getTeacher().getTeacher();
+                        PracticeDetailsHeaderBean.img=exercisesbeanList.get(i).getTeacher().getPerson_img2();
+                        PracticeDetailsHeaderBean.name=exercisesbeanList.get(i).getTeacher().getTeacher();
                         // This variant uses the exercise title for the header title, where the
                         // other loads use the description.
-                        PracticeDetailsHeaderBean.title = exercisesbeanList.get(0).getTitle();
-                        PracticeDetailsHeaderBean.conent1 = exercisesBean.getData().get(0).getDescription();
-                        PracticeDetailsHeaderBean.content2 = exercisesBean.getData().get(0).getBrief();
-                        PracticeDetailsHeaderBean.number1 = exercisesbeanList.get(0).getTiaozhan_num();
-                        PracticeDetailsHeaderBean.number2 = exercisesbeanList.get(0).getScore_num();
-                        PracticeDetailsHeaderBean.number3 = exercisesbeanList.get(0).getGood_num();
-                        PracticeDetailsHeaderBean.listener = IntentUtil.initIntent1(Comment2Activity.class, exercisesbeanList.get(0).getId(), exercisesbeanList.get(0).getCourse_id(), exercisesbeanList.get(0).getId());
+                        PracticeDetailsHeaderBean.title = exercisesbeanList.get(i).getTitle();
+                        PracticeDetailsHeaderBean.conent1 = exercisesBean.getData().get(i).getDescription();
+                        PracticeDetailsHeaderBean.content2 = exercisesBean.getData().get(i).getBrief();
+                        PracticeDetailsHeaderBean.number1 = exercisesbeanList.get(i).getTiaozhan_num();
+                        PracticeDetailsHeaderBean.number2 = exercisesbeanList.get(i).getScore_num();
+                        PracticeDetailsHeaderBean.number3 = exercisesbeanList.get(i).getGood_num();
+                        PracticeDetailsHeaderBean.listener = IntentUtil.initIntent1(Comment2Activity.class, exercisesbeanList.get(i).getId(), exercisesbeanList.get(i).getCourse_id(), exercisesbeanList.get(i).getId());
                         list1.add(PracticeDetailsHeaderBean);
 
                     }
@@ -518,19 +520,17 @@ public class PracticeDetailsPresenter extends BasePresenter<Contract> {
                                             PracticeDetails2ContentBeanHeader.icondz = 0;
                                             PracticeDetails2ContentBeanHeader.imgurl = R.drawable.box55;
                                             // The count is recomputed from the click_num loaded
-                                            // with the page, not from the current number3. For
-                                            // example, if click_num is "7", a like shows "8" and a
-                                            // withdrawal shows "6", however many times the button
-                                            // is pressed.
-                                            PracticeDetails2ContentBeanHeader.number3 = (Integer.parseInt(details.getClick_num())-1) + "";
+                                            // with the page, less the user's own like then.
+                                            PracticeDetails2ContentBeanHeader.number3 = (Integer.parseInt(details.getClick_num())-details.getIs_laud()) + "";
                                         }else {
                                             PracticeDetails2ContentBeanHeader.icondz = 1;
                                             PracticeDetails2ContentBeanHeader.imgurl = R.drawable.dianzan233;
-                                            PracticeDetails2ContentBeanHeader.number3 = (Integer.parseInt(details.getClick_num())+1) + "";
+                                            PracticeDetails2ContentBeanHeader.number3 = (Integer.parseInt(details.getClick_num())-details.getIs_laud()+1) + "";
                                         }
-                                        // The bean fields change, but no view refresh is called
-                                        // here. The new icon and count appear only when the row is
-                                        // next bound.
+                                        // view is the clicked like button, which holds the icon
+                                        // and the count.
+                                        ((ImageView) view.findViewById(R.id.icon)).setImageResource(PracticeDetails2ContentBeanHeader.imgurl);
+                                        ((TextView) view.findViewById(R.id.number3)).setText(PracticeDetails2ContentBeanHeader.number3);
                                         ToastUtil.showToast(jsonObject.optString("msg"));
                                     } else {
                                         ToastUtil.showToast(jsonObject.optString("msg"));
@@ -591,12 +591,13 @@ public class PracticeDetailsPresenter extends BasePresenter<Contract> {
                                         PracticeDetails2ContentBeanContent.date = initDate3(Long.parseLong(data.getCreate_time()));
 
                                         PracticeDetails2ContentBeanContent.content = data.getContent();
-                                        // number1 and number2 both carry click_num.
+                                        // number1 carries click_num; number2 carries it less the
+                                        // user's own like, which the holder adds back by isDz.
                                         PracticeDetails2ContentBeanContent.number1 = data.getClick_num();
                                         // number1content is a fixed label, not derived from any
                                         // field.
                                         PracticeDetails2ContentBeanContent.number1content = "小时前";
-                                        PracticeDetails2ContentBeanContent.number2 = data.getClick_num();
+                                        PracticeDetails2ContentBeanContent.number2 = (Integer.parseInt(data.getClick_num()) - data.getIs_laud()) + "";
                                         PracticeDetails2ContentBeanContent.isDz = data.getIs_laud();
                                         PracticeDetails2ContentBeanContent.listener2 = new View.OnClickListener() {
                                             @Override
@@ -618,14 +619,16 @@ public class PracticeDetailsPresenter extends BasePresenter<Contract> {
                                                         try {
                                                             JSONObject jsonObject = new JSONObject(response);
                                                             if (jsonObject.optInt("code") == 200) {
-                                                                // The same "取消" rule as the answer like. Only isDz
-                                                                // changes. The comment's like count is left as
-                                                                // loaded.
+                                                                // The same "取消" rule as the answer like; v is the
+                                                                // clicked like button, which holds the icon and the
+                                                                // count.
                                                                 if (jsonObject.optString("msg").contains("取消")) {
                                                                     PracticeDetails2ContentBeanContent.isDz = 0;
                                                                 } else {
                                                                     PracticeDetails2ContentBeanContent.isDz = 1;
                                                                 }
+                                                                ((ImageView) v.findViewById(R.id.icondz)).setImageResource(PracticeDetails2ContentBeanContent.isDz == 1 ? R.drawable.dianzan233 : R.drawable.box55);
+                                                                ((TextView) v.findViewById(R.id.number2)).setText("" + (Integer.parseInt(PracticeDetails2ContentBeanContent.number2) + PracticeDetails2ContentBeanContent.isDz));
 
                                                                 ToastUtil.showToast(jsonObject.optString("msg"));
                                                             } else {

@@ -94,7 +94,8 @@ public class RegisterPresenter extends BasePresenter<Contract> {
                             if (code == 200) {
 
                                 //跳转到登录页面
-                                IntentUtil.initIntent1(LoginActivity.class);
+                                IntentUtil.initIntent2(LoginActivity.class);
+                                ActivityUtil.finishAll();
                             } else {
                                 ToastUtil.showToast("" + jsonObject.optString("msg"));
                             }

@@ -90,7 +90,8 @@ public class UserPresenter extends BasePresenter<Contract> {
                     JSONObject object = new JSONObject(s);
                     int a = object.optInt("code");
                     if (a == 200) {
-                        isNext++;
+                        // 1 = 验证通过（不累加：再次校验同一个码仍是1）
+                        isNext = 1;
                     } else {
                         isNext = 0;
                     }
@@ -105,9 +106,8 @@ public class UserPresenter extends BasePresenter<Contract> {
 
             }
         });
-        // The request is asynchronous, so this returns the counter as it stood before this call's
-        // response arrives. It counts successes from earlier calls and is reset to 0 by any
-        // non-200 reply.
+        // The request is asynchronous, so this returns the result of the earlier checks (1 once a
+        // check passed, 0 after a failed one), not of this call.
         return isNext;
     }
 
@@ -628,14 +628,10 @@ public class UserPresenter extends BasePresenter<Contract> {
                         ShareView5 view = new ShareView5(MyApplication.getContext());
                         // The share view is built on the application context, not the passed-in
                         // one, so the image is not tied to any activity.
-                        view.setInfo(SharedUtils.getName(),data.optString("title"),initDate5(data.optLong("create_time")),data.optString("level_number"),SharedUtils.getUserImg());
+                        view.setInfo(SharedUtils.getName(),data.optString("title"),initDate5(data.optLong("create_time")),data.optString("level_number"),SharedUtils.getHeadimg());
                         Bitmap bitmap = view.createImage();
-                        // The upload runs in parallel with the repeated loadBookImg request below.
-                        // The second request does not wait for the upload or for addXueliBook to
-                        // finish.
+                        // 上传证书图片，登记后（addXueliBook）再重新调用本方法
                         initNetWorkImg(initFileBack(bitmap));
-                        // 重新调用本方法
-                        loadBookImg(activity);
                     } else if (code == 203) {
                         recode = "203";
                     }
@@ -658,7 +654,13 @@ public class UserPresenter extends BasePresenter<Contract> {
         NetWorkUtil.OkhttpUtils(Constant.ADD_BOOK, JsonUtils.addBookImg(SharedUtils.getuId(), id, levelId2), new MyStringCallback() {
             @Override
             public void onResponse(String s, int id) {
-
+                // 登记成功后重新查询，得到证书地址
+                try {
+                    if (new JSONObject(s).optInt("code") == 200) {
+                        loadBookImg(MyApplication.getContext());
+                    }
+                } catch (Exception e) {
+                }
             }
 
             @Override

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.wt.authenticwineunion.app.MyApplication;
 
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -174,9 +175,10 @@ public class SharedUtils {
     public static Set<String> getHotSearch() {
         SharedPreferences sp = MyApplication.getContext().getSharedPreferences("save_current", Context.MODE_PRIVATE);
 
-        // null when no set has been saved. Per SharedPreferences, callers must not modify the
-        // returned set.
-        hotSearch = sp.getStringSet("hotsearch",null);
+        // null when no set has been saved. A copy: SearchActivity adds to it and stores it again,
+        // and SharedPreferences must not be handed back its own (modified) set, or nothing is saved.
+        Set<String> set = sp.getStringSet("hotsearch", null);
+        hotSearch = set == null ? null : new HashSet<>(set);
         return hotSearch;
     }
     public static String getToken() {

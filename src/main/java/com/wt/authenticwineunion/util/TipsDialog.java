@@ -8,7 +8,7 @@ import com.wt.authenticwineunion.R;
 import com.wt.authenticwineunion.util.basedlg.BaseDialog;
 
 /**
- * 注销账号的提示：说明注销的后果和办理方式；点《用户协议》关闭提示并回调onCall(1)，点"我知道了"只关闭。
+ * 注销账号的提示：说明注销的后果和办理方式；点《用户协议》关闭提示并回调onCall(2)，点"我知道了"只关闭。
  */
 public class TipsDialog extends BaseDialog {
 
@@ -45,7 +45,7 @@ public class TipsDialog extends BaseDialog {
         switch (v.getId()) {
             case R.id.tips_xieyi:
                 dismiss();
-                onClick.onCall(1);
+                onClick.onCall(2);
                 break;
             case R.id.tips_ok:
                 dismiss();

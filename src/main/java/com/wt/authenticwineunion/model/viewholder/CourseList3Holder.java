@@ -22,8 +22,8 @@ public class CourseList3Holder extends BaseViewHolder<CourseList3Bean> {
     LinearLayout text2;
     private static  Context context;
     /**
-     * Static, so setConten changes behavior for every instance, including rows already bound. The
-     * listener set at 360 reads type only when clicked.
+     * Static, so setConten changes behavior for every instance; each row keeps the type it was
+     * bound with.
      */
     private  static int type;
 
@@ -41,6 +41,7 @@ public class CourseList3Holder extends BaseViewHolder<CourseList3Bean> {
         text.setText(data.text);
        // type 10 uses the bean's listener, and type 100 opens MsgListAct with the static context.
        // With any other type, clicking text2 does nothing.
+       final int type = CourseList3Holder.type;
        if(type == 10){
            text2.setOnClickListener(data.listener);
        }else {

@@ -57,10 +57,8 @@ public class CourseNewHolder extends BaseViewHolder<NewMsgListBean.DataBean> {
         list1Content2.setText(holder.getTitle());
         // Shows view, then "阅读 | ", then status, then "点赞", e.g. 12 and 3 give "12阅读 | 3点赞".
         list1Content3.setText(holder.getView()+"阅读 | "+holder.getStatus()+"点赞");
-        holder.getCreate_time();
-        // With these fixed arguments the difference is 100000 s, i.e. 1 day, 3 h, 46 min, 40 s, so
-        // list1Look always shows "1天前".
-        getTimeDifference(1583318080L,1583218080L,list1Look);
+        // How long ago the news was published (create_time is in seconds).
+        getTimeDifference(System.currentTimeMillis() / 1000, Long.parseLong(holder.getCreate_time()), list1Look);
         list1Linear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Holds the last MainActivity that ran initView, so finishs() can reach it from static code.
      */
-    private static Activity activity;
+    public static Activity activity;
 
     /**
      * Throws NullPointerException if called before any MainActivity has run initView.

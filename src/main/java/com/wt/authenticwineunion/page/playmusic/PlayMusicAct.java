@@ -497,8 +497,8 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
                 break;
             case R.id.toComment:
                 Intent intent1 = new Intent(getApplicationContext(),CommentTwoActivity.class);
-                intent1.putExtra("id",listData.get(currentposition).getAudioId());
-                intent1.putExtra("str3",listData.get(currentposition).getCourseId());
+                intent1.putExtra("id",listData.get(currentposition).getCourseId());
+                intent1.putExtra("str3",listData.get(currentposition).getAudioId());
                 startActivity(intent1);
                 break;
         }
@@ -522,6 +522,7 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
                         textView.setText("定时器");
                         if (typeTime == 1) {
                             mplayer.stop();
+                            typeTime = 2;
                         }
                     }
                     if (handler!=null){
@@ -655,7 +656,7 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
     @Override
     public CourseDetailsPresenter initPresenter() {
 
-        return null;
+        return new CourseDetailsPresenter();
     }
 
     private void initTitleView() {

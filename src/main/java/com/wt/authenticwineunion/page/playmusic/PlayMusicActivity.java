@@ -224,9 +224,9 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
         str3 = intent.getStringExtra("str3");//音频id
         str5 = intent.getStringExtra("str5");//传过来的音频名字
         str6 = intent.getStringExtra("str6");//传过来的老师名字
-        img = intent.getStringExtra("img");
-        currentIndex = intent.getIntExtra("pos", 0);
-        id = intent.getStringExtra("id");
+        img = intent.getStringExtra("str7");//封面（FloatingPlayService 按位置传 str1..str9）
+        currentIndex = intent.getIntExtra("str8", 0);
+        id = intent.getStringExtra("str2");//课程id
         System.out.println("id=" + id);
         currentFlag = Integer.parseInt(initIntentData());
         System.out.println("id=" + str3);
@@ -1398,6 +1398,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                             }
                             dialog.dismiss();
                             if (timerp != null) timerp.cancel();
+                            timerp = new Timer();//已取消的 Timer 不能再排任务
                             jin.setText("00:00");//重置00.00
                             break;
                         case 4:
@@ -1414,13 +1415,14 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                 } else {
                     for (int i = 0; i < mPresenter.list_down.size(); i++) {
                         String result = mPresenter.list_down.get(i);
-                        Cursor cursor = mPresenter.db.query("goodsinfo", new String[]{"audioUrl"}, "audioUrl = ?", new String[]{result}, null, null, null);
+                        Cursor cursor = mPresenter.db.query("goodsinfo", new String[]{"audioUrl"}, "audioUrl = ?", new String[]{list.get(currentIndex)}, null, null, null);
                         if (cursor.getCount() == 0) {
                             mPresenter.loadDownload(tui, Integer.parseInt(jsintent.getStringExtra("str2")),
                                     Integer.parseInt(jsintent.getStringExtra("str3")), this);
                         } else {
                             ToastUtil.showToast("该资源已下载完成");
                         }
+                        break;//查一次当前音频即可
                     }
                 }
                 break;

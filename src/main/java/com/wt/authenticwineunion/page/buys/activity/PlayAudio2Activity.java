@@ -106,7 +106,7 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
     @BindView(R.id.pinlun_buy)
     LinearLayout pinlunBuy;
     @BindView(R.id.tui)
-    ImageView tui;
+    LinearLayout tui;
     @BindView(R.id.fenxiang)
     LinearLayout fenxiang;
     @BindView(R.id.toComment)
@@ -172,7 +172,7 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
         System.out.println("123445");
         Intent intent = getIntent();
         seekPosition = intent.getStringExtra("str4");
-        targetAudioId = intent.getStringExtra("str3");
+        targetAudioId = intent.getStringExtra("str2");//启动方传 str1=isPay, str2=audioId
 
         itemId = Integer.parseInt(initIntentData());
         deleteAudio();
@@ -828,10 +828,11 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                             timerDialog.dismiss();
                             break;
                         case 3:
-                            stopService(serviceintent);
+                            if (serviceintent != null) stopService(serviceintent);
                             timerDialog.dismiss();
                             if (timerp !=null){
                                 timerp.cancel();
+                                timerp = new Timer();//已取消的 Timer 不能再排任务
                             }
                             jin.setText("00:00");
                             break;

@@ -73,7 +73,7 @@ public class PlayAudio2Activity_ViewBinding implements Unbinder {
         // onViewClicked with v equal to the play ImageView, so the activity must branch on the
         // view it receives.
         view = Utils.findRequiredView(source, R.id.tui, "field 'tui' and method 'onViewClicked'");
-        target.tui = Utils.castView(view, R.id.tui, "field 'tui'", ImageView.class);
+        target.tui = Utils.castView(view, R.id.tui, "field 'tui'", LinearLayout.class);
         view7f09025a = view;
         // The debouncing listener ignores a click that arrives before the previous one has been
         // dispatched, so rapid taps reach the handler once.

@@ -124,7 +124,7 @@ public class PlayAudio3Activity extends BaseActivity<CourseDetailsPresenter> {
     @Override
     protected void initStatusLayout() {
         statusLayoutManager = StatusLayoutManager.newBuilder(this)
-                .contentView(R.layout.activity_play_audio2)
+                .contentView(R.layout.activity_play_audio)
                 .loadingView(R.layout.loading_layout)
                 .build();
         statusLayoutManager.showContent();

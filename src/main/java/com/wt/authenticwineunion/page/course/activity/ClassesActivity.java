@@ -168,8 +168,11 @@ public class ClassesActivity extends BaseActivity<CoursePresenter> implements Co
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // After leaving, this opens SearchActivity.
-        IntentUtil.initIntent2(SearchActivity.class);
+        // After leaving a search result, this opens SearchActivity again (the search screen finished
+        // itself when it opened the result).
+        if ("6".equals(getIntent().getStringExtra("str2"))) {
+            IntentUtil.initIntent2(SearchActivity.class);
+        }
 
     }
 

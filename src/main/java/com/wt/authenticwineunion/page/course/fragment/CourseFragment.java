@@ -110,6 +110,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Con
             // Refresh repeats the initView setup with a fresh empty adapter, so old rows vanish
             // until Success fills the new one.
             mPresenter.loadClassesList();
+            mPresenter.newMsg(1, 10);
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {

@@ -163,11 +163,12 @@ public class CoursePresenter extends BasePresenter<Contract> {
   }
 
   /**
-   * Replaces list5 with page 1 of up to 20 courses of the given type, with an empty name filter.
+   * Replaces list5 with page 1 of up to 10 courses of the given type, with an empty name filter
+   * (10 a page, as loadCourseList5 pages on).
    */
   public void loadCourseList2(int type) {
     Log.d("TGA", "onResponse: " + type);
-    NetWorkUtil.OkhttpUtils(Constant.GET_COURSE_LIST, JsonUtils.getCourseList(type, "", 1, 20), new MyStringCallback() {
+    NetWorkUtil.OkhttpUtils(Constant.GET_COURSE_LIST, JsonUtils.getCourseList(type, "", 1, 10), new MyStringCallback() {
       @Override
       public void onError(Call call, Exception e, int id) {
       }
@@ -270,9 +271,9 @@ public class CoursePresenter extends BasePresenter<Contract> {
   }
 
   /**
-   * Copies up to five classes into the num, title and listener fields that initHeader later reads.
-   * A response with no entries or more than five leaves the fields from the last load as they
-   * were.
+   * Copies up to five classes into the num, title and listener fields that initHeader reads (and
+   * into the header already built, if the homepage answered first). A response with no entries or
+   * more than five leaves the fields from the last load as they were.
    */
   public void loadClassesList() {
     NetWorkUtil.OkhttpUtils(Constant.GET_CLASSIFY_LIST, JsonUtils.getClassifyList(SharedUtils.getuId()),
@@ -335,7 +336,9 @@ public class CoursePresenter extends BasePresenter<Contract> {
                     nClassesBean.getData().get(1).getId());
                 listener5 = IntentUtil.initIntent1(ClassesActivity.class, "3", nClassesBean.getData().get(2).getTitle(),
                     nClassesBean.getData().get(2).getId());
-                listener6 = IntentUtil.initIntent1(ClassesActivity.class, "4", nClassesBean.getData().get(3).getTitle(),
+                // Slot "4" in ClassesActivity is the 课程专区 list (no title or id); the tiles 4 and 5 load
+                // their own category like "1" to "3".
+                listener6 = IntentUtil.initIntent1(ClassesActivity.class, "3", nClassesBean.getData().get(3).getTitle(),
                     nClassesBean.getData().get(3).getId());
               } else if (nClassesBean.getData().size() == 5) {
                 state = 4;
@@ -355,10 +358,15 @@ public class CoursePresenter extends BasePresenter<Contract> {
                     nClassesBean.getData().get(1).getId());
                 listener5 = IntentUtil.initIntent1(ClassesActivity.class, "3", nClassesBean.getData().get(2).getTitle(),
                     nClassesBean.getData().get(2).getId());
-                listener6 = IntentUtil.initIntent1(ClassesActivity.class, "4", nClassesBean.getData().get(3).getTitle(),
+                listener6 = IntentUtil.initIntent1(ClassesActivity.class, "3", nClassesBean.getData().get(3).getTitle(),
                     nClassesBean.getData().get(3).getId());
-                listener7 = IntentUtil.initIntent1(ClassesActivity.class, "4", nClassesBean.getData().get(4).getTitle(),
+                listener7 = IntentUtil.initIntent1(ClassesActivity.class, "3", nClassesBean.getData().get(4).getTitle(),
                     nClassesBean.getData().get(4).getId());
+              }
+              // 首页已先返回时，把分类补进已有的头部
+              if (!list1.isEmpty()) {
+                initSlots(list1.get(0));
+                view.Success();
               }
             }
           }
@@ -393,8 +401,8 @@ public class CoursePresenter extends BasePresenter<Contract> {
   }
 
   /**
-   * Replaces newMsg with one page of messages. No view callback runs, so the caller reads
-   * getNewMsg once the response has arrived.
+   * Replaces newMsg with one page of messages. Success runs only once the homepage header is
+   * there; otherwise the homepage's Success shows them.
    */
   public void newMsg(int page, int limit) {
     NetWorkUtil.OkhttpUtils(Constant.NEW_MSG_LIST, JsonUtils.getSearch(page, limit), new MyStringCallback() {
@@ -412,6 +420,10 @@ public class CoursePresenter extends BasePresenter<Contract> {
         if (nHotSearchBean.getCode() == 200) {
           if (nHotSearchBean.getData() != null) {
             newMsg.addAll(nHotSearchBean.getData());
+          }
+          // 首页已先返回时，刷新资讯行
+          if (!list1.isEmpty()) {
+            view.Success();
           }
           System.out.println("=========1111");
         }
@@ -473,9 +485,8 @@ public class CoursePresenter extends BasePresenter<Contract> {
 
   /**
    * Builds the single header bean: banner data, click targets and category slots. The slot values
-   * are copied from the fields as they are at the moment of the call. If loadClassesList has not
-   * yet answered, they are null or hold the previous values, and state stays 0 until the first
-   * load.
+   * are copied from the fields as they are at the moment of the call; a later loadClassesList
+   * reply copies them again.
    */
   private void initHeader(CourseList1Bean courseList1Bean) {
     // Arrays.asList wraps the current arrays. Later calls to insert make new arrays, so this bean
@@ -527,7 +538,17 @@ public class CoursePresenter extends BasePresenter<Contract> {
             new Gson().fromJson(response, NClassesBean.class).getCode();
           }
         });
-    // From here on, the bean takes the slot data stored by the latest loadClassesList response.
+    initSlots(courseList1Bean);
+    courseList1Bean.text = "课程专区";
+    // list1 was cleared in loadCourseList, so it holds this one header.
+    list1.add(courseList1Bean);
+  }
+
+  /**
+   * The bean takes the slot data stored by the latest loadClassesList response; loadClassesList
+   * calls it again when its reply comes after the homepage.
+   */
+  private void initSlots(CourseList1Bean courseList1Bean) {
     courseList1Bean.number1 = num1;
     courseList1Bean.number2 = num2;
     courseList1Bean.number3 = num3;
@@ -543,9 +564,6 @@ public class CoursePresenter extends BasePresenter<Contract> {
     courseList1Bean.listener5 = listener5;
     courseList1Bean.listener7 = listener6;
     courseList1Bean.listener8 = listener7;
-    courseList1Bean.text = "课程专区";
-    // list1 was cleared in loadCourseList, so it holds this one header.
-    list1.add(courseList1Bean);
   }
 
   /**

@@ -90,7 +90,7 @@ public class InputCodeActivity extends BaseActivity<UserPresenter>{
                     if (code.equals("1")) {
 
                        if (mPresenter.loadYzm(code2) == 1){
-                        IntentUtil.initIntent2(RepasswordActivity.class, code2);
+                        IntentUtil.initIntent2(RepasswordActivity.class, code2, code);
                     }else {
                         ToastUtil.showToast("验证码不正确");
                     }
@@ -102,7 +102,7 @@ public class InputCodeActivity extends BaseActivity<UserPresenter>{
                         }
                     }else if (code.equals("3")) {
                         if (mPresenter.loadYzm(code2) == 1){
-                            IntentUtil.initIntent2(RepasswordActivity.class, code2);
+                            IntentUtil.initIntent2(RepasswordActivity.class, code2, code);
                             // Only flow "3" closes this screen after moving on, so back does not
                             // return here.
                             finish();

@@ -22,6 +22,7 @@ import com.wt.authenticwineunion.page.me.activity.InviteRulesActivity;
 import com.wt.authenticwineunion.permission.PermissionUtil;
 import com.wt.authenticwineunion.presenter.LoginPresenter;
 import com.wt.authenticwineunion.util.IntentUtil;
+import com.wt.authenticwineunion.util.SharedUtils;
 import com.wt.authenticwineunion.util.ToastUtil;
 
 /**
@@ -114,6 +115,8 @@ public class Login2Activity extends BaseActivity<LoginPresenter> {
                 finish();
                 break;
             case R.id.wjmm:
+                // 未登录时没有存手机号：验证码页面用这里填的手机号
+                SharedUtils.createUser(0, phone, null, null, null, null, null);
                 // "1" selects the forgot-password flow on the verification-code screen.
                 IntentUtil.initIntent2(InputCodeActivity.class,"1");
                 break;

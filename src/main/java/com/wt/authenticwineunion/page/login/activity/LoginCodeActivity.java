@@ -193,6 +193,8 @@ public class LoginCodeActivity extends BaseActivity<RegisterPresenter> {
                 }
                 break;
             case R.id.wjmm:
+                // 未登录时没有存手机号：验证码页面用这里填的手机号
+                SharedUtils.createUser(0, sno, null, null, null, null, null);
                 IntentUtil.initIntent2(InputCodeActivity.class, "1");
                 break;
         }

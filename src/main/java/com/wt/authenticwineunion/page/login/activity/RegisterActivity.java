@@ -7,6 +7,7 @@
 package com.wt.authenticwineunion.page.login.activity;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -22,6 +23,7 @@ import butterknife.OnClick;
 import com.free.statuslayout.manager.StatusLayoutManager;
 import com.wt.authenticwineunion.R;
 import com.wt.authenticwineunion.base.BaseActivity;
+import com.wt.authenticwineunion.page.me.activity.InviteRulesActivity;
 import com.wt.authenticwineunion.permission.PermissionUtil;
 import com.wt.authenticwineunion.presenter.RegisterPresenter;
 import com.wt.authenticwineunion.util.ToastUtil;
@@ -71,9 +73,6 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> {
     }
 
 
-    /**
-     * R.id.xieyi is listed but has no case, so its click reaches default and does nothing.
-     */
     @OnClick({R.id.back, R.id.get_yzm,  R.id.button, R.id.xieyi})
     public void onViewClicked(View view) {
         // All three inputs are read and trimmed on every click, whichever view was tapped, so a
@@ -138,6 +137,11 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> {
                 if (!phone.equals(""))
                     mPresenter.getCode(phone, 1);
                 else ToastUtil.showToast("请输入手机号！");
+                break;
+            case R.id.xieyi:
+                Intent intent = new Intent(this, InviteRulesActivity.class);
+                intent.putExtra("type", 3);
+                startActivity(intent);
                 break;
             default:
                 break;

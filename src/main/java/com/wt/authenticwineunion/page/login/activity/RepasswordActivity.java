@@ -1,8 +1,9 @@
 /*
- * Collects a new password twice and submits it, showing the phone number saved in SharedUtils. The
- * string from initIntentData() chooses the request. "1" calls updatePassword with that phone, the
- * password, that string and getUniquePsuedoID(); any other value calls zhifu with the password and
- * this activity. Two eye icons switch masking of each field, and on API 23+ submission waits for a
+ * Collects a new password twice and submits it, showing the phone number saved in SharedUtils.
+ * InputCodeActivity passes the SMS code as str1 and its flow flag as str2; the flag chooses the
+ * request. "1" calls updatePassword with that phone, the password, the code and
+ * getUniquePsuedoID(); any other value calls zhifu with the password and this activity. Two eye
+ * icons switch masking of each field, and on API 23+ submission waits for a
  * READ_PHONE_STATE grant.
  */
 package com.wt.authenticwineunion.page.login.activity;
@@ -57,8 +58,7 @@ public class RepasswordActivity extends BaseActivity<UserPresenter> {
      */
     private int look2State = 1;
     /**
-     * Holds initIntentData()'s result from initView. Only the exact value "1" selects
-     * updatePassword.
+     * Holds the str2 flag from initView. Only the exact value "1" selects updatePassword.
      */
     String code = "";
 
@@ -73,7 +73,7 @@ public class RepasswordActivity extends BaseActivity<UserPresenter> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        code = initIntentData();
+        code = getIntent().getStringExtra("str2");
         // The phone shown here is the same SharedUtils value later sent to updatePassword.
         phoneNumber.setText(SharedUtils.getPhone());
     }

@@ -83,7 +83,7 @@ public class CourseActivity extends AppCompatActivity {
                     NCourseDetailBean.DataBean dataBean = bean.getData();
 
                     IsPayBean isPayBean = new IsPayBean(sonListBean.getListen_status(), bean.getData().getTeacher().getPerson_img2()
-                            , bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--", sonListBean.getListen_status(), Constant.URL +sonListBean.getAudio_url() , sonListBean.getTitle(), sonListBean.getH_five(),
+                            , bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--", sonListBean.getListen_status(), sonListBean.getAudio_url() , sonListBean.getTitle(), sonListBean.getH_five(),
                 sonListBean.getChengfen(),Constant.URL +bean.getData().getShare_url(),bean.getData().getId(),
                 sonListBean.getId(), dataBean.getCollect_num()
                             , dataBean.getClick_num(),

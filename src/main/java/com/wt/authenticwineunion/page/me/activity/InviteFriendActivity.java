@@ -110,6 +110,7 @@ public class InviteFriendActivity extends BaseActivity<InvitePresenter> {
         }
         mPresenter.loadUserInfo();
         titleView.setTitleLeftClickListener(IntentUtil.initIntent1(InviteRecodeActivity.class));
+        findViewById(R.id.invite_rule).setOnClickListener(IntentUtil.initIntent1(InviteRuleActivity.class));
         Log.d("TGA","initView: "+Constant.URL+SharedUtils.getEwmUrl());
         Log.d("TGA","initView11: "+SharedUtils.getEwmUrl());
         getUserInfo();

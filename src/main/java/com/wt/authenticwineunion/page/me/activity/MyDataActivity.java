@@ -168,11 +168,11 @@ public class MyDataActivity extends BaseActivity<UserPresenter> {
             case R.id.item7:
                 // "200" and "202" both open the certificate with bookUrl; "203" shows a toast, and
                 // any other code does nothing.
-                if (initIntentData().equals("200")) {
+                if ("200".equals(initIntentData())) {
                     IntentUtil.initIntent2(BookActivity.class, bookUrl);
-                } else if (initIntentData().equals("202")) {
+                } else if ("202".equals(initIntentData())) {
                     IntentUtil.initIntent2(BookActivity.class, bookUrl);
-                } else if (initIntentData().equals("203")) {
+                } else if ("203".equals(initIntentData())) {
                     ToastUtil.showToast("暂无证书");
                 }
                 break;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -64,10 +65,9 @@ public class MyFDYActivity extends BaseActivity{
         erweima.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                // A long press saves the bundled fdy drawable, not the image Glide loaded into
-                // erweima.
-                Bitmap bmp = BitmapFactory.decodeResource(MyFDYActivity.this.getResources(),
-                        R.drawable.fdy);
+                // A long press saves the QR code as shown in erweima.
+                Bitmap bmp = Bitmap.createBitmap(erweima.getWidth(), erweima.getHeight(), Bitmap.Config.ARGB_8888);
+                erweima.draw(new Canvas(bmp));
                 saveImageToGallery(MyFDYActivity.this, bmp);
                 // Returning false leaves the long press unconsumed, so other handlers on the view
                 // still see the event.
@@ -95,7 +95,7 @@ public class MyFDYActivity extends BaseActivity{
             case R.id.content:
                 ClipboardManager cm = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
                 // 将文本内容放到系统剪贴板里。
-                cm.setText("10000000000");
+                cm.setText(getIntent().getStringExtra("str2"));
                 ToastUtil.showToast("复制成功");
                 break;
             case R.id.img:

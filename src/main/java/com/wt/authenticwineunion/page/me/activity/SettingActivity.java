@@ -149,14 +149,14 @@ public class SettingActivity extends BaseActivity<UserPresenter> implements DlgY
 
 
     /**
-     * Both values of to open InviteRulesActivity with type 3. Any other value only closes the
-     * dialog.
+     * 1 opens the privacy policy (InviteRulesActivity type 2), 2 the user agreement (type 3). Any
+     * other value only closes the dialog.
      */
     @Override
     public void onCall(int to) {
         if (to == 1) {
             Intent intent = new Intent(this, InviteRulesActivity.class);
-            intent.putExtra("type", 3);
+            intent.putExtra("type", 2);
             startActivity(intent);
         } else if (to == 2) {
             Intent intent = new Intent(this, InviteRulesActivity.class);

@@ -186,14 +186,14 @@ public class MeFragment extends BaseFragment<UserPresenter> {
                 break;
             case R.id.openSchoolRoll:
                 // Codes "200" and "202" open the same screen with the same arguments, and "203"
-                // shows a toast. Any other code makes the click do nothing.
-                if (mPresenter.getReCode().equals("200")){
+                // shows a toast. Any other code (or none yet) makes the click do nothing.
+                if ("200".equals(mPresenter.getReCode())){
                     IntentUtil.initIntent2(BookActivity.class,mPresenter.getBookUrl(),
                             mPresenter.getAllXuefen());
-                }else if (mPresenter.getReCode().equals("202")){
+                }else if ("202".equals(mPresenter.getReCode())){
                     IntentUtil.initIntent2(BookActivity.class,mPresenter.getBookUrl(),
                             mPresenter.getAllXuefen());
-                }else if (mPresenter.getReCode().equals("203")){
+                }else if ("203".equals(mPresenter.getReCode())){
                     ToastUtil.showToast("暂无证书");
                 }
                 break;

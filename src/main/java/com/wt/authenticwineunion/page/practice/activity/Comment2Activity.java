@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.free.statuslayout.manager.StatusLayoutManager;
 import com.wt.authenticwineunion.R;
 import com.wt.authenticwineunion.base.BaseActivity;
+import com.wt.authenticwineunion.page.course.contract.Contract;
 import com.wt.authenticwineunion.presenter.AnswerPresenter;
 import com.wt.authenticwineunion.util.ToastUtil;
 import com.wt.authenticwineunion.widget.TitleView;
@@ -20,7 +21,7 @@ import com.wt.authenticwineunion.widget.TitleView;
 /**
  * Screen for writing an exercise entry: a title and a body, sent through AnswerPresenter.
  */
-public class Comment2Activity extends BaseActivity<AnswerPresenter> {
+public class Comment2Activity extends BaseActivity<AnswerPresenter> implements Contract {
 
     @BindView(R.id.title_view)
     TitleView titleView;
@@ -80,10 +81,8 @@ public class Comment2Activity extends BaseActivity<AnswerPresenter> {
                 if (title.equals("")||content.equals("")){
                     ToastUtil.showToast("请输入完整后再提交！");
                 }else {
-                    // finish() runs straight after the request is issued, without waiting for its
-                    // result.
+                    // The screen closes in Success, once the server has accepted the answer.
                     mPresenter.addAnswer(title,content,Integer.parseInt(id),Integer.parseInt(courseId));
-                    finish();
                 }
             }
         });
@@ -92,5 +91,15 @@ public class Comment2Activity extends BaseActivity<AnswerPresenter> {
     @Override
     public AnswerPresenter initPresenter() {
         return new AnswerPresenter();
+    }
+
+    @Override
+    public void Success() {
+        finish();
+    }
+
+    @Override
+    public void Failed() {
+
     }
 }

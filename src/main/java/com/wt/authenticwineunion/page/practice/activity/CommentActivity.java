@@ -203,7 +203,7 @@ public class CommentActivity extends BaseActivity<CourseDetailsPresenter> implem
             // Passes the rating as text, e.g. 3.5 becomes "3.5".
             IntentUtil.initIntent2(PracticeDetails2Activity.class, str2, ""+pinfen);
             finish();
-        }else if (number.equals("2")){
+        }else if (number.equals("2") || number.equals("huipinlun")){
             finish();
         }
     }

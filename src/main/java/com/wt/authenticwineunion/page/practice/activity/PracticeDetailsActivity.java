@@ -8,6 +8,7 @@ package com.wt.authenticwineunion.page.practice.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,6 +23,8 @@ import com.wt.authenticwineunion.page.course.contract.Contract;
 import com.wt.authenticwineunion.page.practice.adapter.PracticeDetailsAdapter;
 import com.wt.authenticwineunion.presenter.PracticeDetailsPresenter;
 import com.wt.authenticwineunion.widget.TitleView;
+
+import java.util.ArrayList;
 
 /*练习详情*/
 public class PracticeDetailsActivity extends BaseActivity<PracticeDetailsPresenter> implements Contract {
@@ -66,12 +69,23 @@ public class PracticeDetailsActivity extends BaseActivity<PracticeDetailsPresent
     }
 
 
+    // 回到本页（如提交回答后）时重新加载，新回答出现在列表里
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mPresenter.loadPracticeDetailsss(courseId);
+    }
+
     @Override
     public void Success() {
-        // The first, second and third presenter lists are passed in that order, then every row is
-        // redrawn.
-        adapter.addList(mPresenter.getListInstance(), mPresenter.getList2Instance(), mPresenter.getList3Instance());
-        adapter.notifyDataSetChanged();
+        // A new adapter gets copies of the first, second and third presenter lists: the static
+        // lists are cleared by the next load (here or on another practice screen).
+        // The scroll position is kept across the swap.
+        adapter = new PracticeDetailsAdapter(this);
+        adapter.addList(new ArrayList<>(mPresenter.getListInstance()), new ArrayList<>(mPresenter.getList2Instance()), new ArrayList<>(mPresenter.getList3Instance()));
+        Parcelable state = recyclerView.getLayoutManager().onSaveInstanceState();
+        recyclerView.setAdapter(adapter);
+        recyclerView.getLayoutManager().onRestoreInstanceState(state);
 
     }
 

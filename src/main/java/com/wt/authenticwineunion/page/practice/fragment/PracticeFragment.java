@@ -87,9 +87,9 @@ public class PracticeFragment extends BaseFragment<PracticeListPresenter> implem
         b3.listener = null;
         list3.add(b3);
 
-        // The two middle lists come from static presenter storage, so they hold whatever the last
-        // load wrote there; the section order in this call is fixed by the adapter.
-        adapter.addList(list1, PracticeListPresenter.getList2Instance(), list2, list3, PracticeListPresenter.getList3Instance());
+        // The two middle lists are copied from the static presenter storage: another screen's load
+        // (PracticeListActivity) clears and refills it under this adapter.
+        adapter.addList(list1, new ArrayList<>(PracticeListPresenter.getList2Instance()), list2, list3, new ArrayList<>(PracticeListPresenter.getList3Instance()));
         adapter.notifyDataSetChanged();
     }
 
