@@ -5,11 +5,12 @@ import android.content.Context;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 
 /**
- * Stand-in for the WeChat SDK, a service not rebuilt here: registering works; there is no WeChat
- * client, so sendReq hands a request (a PayReq included) to no one and returns false. Nothing is
- * ever paid and no result comes back.
+ * Stand-in for the WeChat SDK, a service not rebuilt here: registering works (the last registered
+ * app id is kept in registeredAppId); there is no WeChat client, so sendReq hands a request (a
+ * PayReq included) to no one and returns false. Nothing is ever paid and no result comes back.
  */
 public class WXAPIFactory {
+    public static String registeredAppId;
 
     public static IWXAPI createWXAPI(Context context, String appId) {
         return createWXAPI(context, appId, false);
@@ -19,6 +20,7 @@ public class WXAPIFactory {
         return new IWXAPI() {
             @Override
             public boolean registerApp(String id) {
+                registeredAppId = id;
                 return true;
             }
 

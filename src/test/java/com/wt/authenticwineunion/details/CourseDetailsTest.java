@@ -194,8 +194,8 @@ public class CourseDetailsTest {
         SubmitOrderActivity order = next(SubmitOrderActivity.class);
         TestServer.waitUntil(() -> "新世界产区巡礼".equals(text(order, R.id.list1_title)));
         assertEquals("0", text(order, R.id.text_banlance));
-        assertEquals("5", text(order, R.id.all_xuefen));
-        ((EditText) order.findViewById(R.id.no_img)).setText("5");
+        // the user's credits (other tests may have spent some on the shared stand-in)
+        ((EditText) order.findViewById(R.id.no_img)).setText(text(order, R.id.all_xuefen));
         click(order.findViewById(R.id.goBuy));
         TestServer.waitUntil(() -> "余额不足,请先充值".equals(ShadowToast.getTextOfLatestToast()));
         click(order.findViewById(R.id.text_recharge));

@@ -1,6 +1,6 @@
 /*
- * Broadcast receiver that reads the currentSudu string extra of each incoming intent and holds an
- * OnUpdateUI callback supplied through setOnUpdateUI.
+ * Broadcast receiver that reads the currentSudu string extra of each incoming intent and hands it to
+ * the OnUpdateUI callback supplied through setOnUpdateUI.
  */
 package com.wt.authenticwineunion.page.buys.activity;
 
@@ -14,6 +14,9 @@ public class MyReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String currentSudu = intent.getStringExtra("currentSudu");
+        if (onUpdateUI != null) {
+            onUpdateUI.updateUI(currentSudu);
+        }
     }
 
 

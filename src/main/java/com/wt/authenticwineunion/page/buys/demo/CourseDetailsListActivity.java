@@ -145,6 +145,8 @@ public class CourseDetailsListActivity extends BaseActivity {
             case 0:
                 if (fragment1 == null) {
                     fragment1 = new CourseDetails1Fragment();
+                    // 课程 id（"str1"）与 CourseDetailsActivity 一样来自打开本页的 Intent
+                    fragment1.setArguments(getIntent().getExtras());
                     // The first selection adds the fragment under its tag; later selections only
                     // show it, so its state is kept.
                     transaction.add(R.id.frame_layout, fragment1, fragment_tag[0]);
