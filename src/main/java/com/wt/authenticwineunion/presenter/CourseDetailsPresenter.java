@@ -417,6 +417,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
 
                                     }
                                 }
+                                continue;//试听课已处理，下面的下载只给已购买的正式课
                             } else {//正式课
                                     if (bean.getData().getIs_buy() == 1) {//如果已经购买则跳转播放页
                                             String isPay = bean.getData().getIs_buy() + "";
@@ -425,6 +426,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                     } else {
                                         //否则展示弹层
                                         CourseDetailsActivity.dialog_class(getAllSuty(),getMoney());
+                                        continue;//未购买不下载
                                     }
                             }
                                     if (list_down.size() == 0) {
@@ -968,6 +970,10 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                         CourseDetailsActivity.dialog_class(getAllSuty(),getMoney());
                                     }
                                 }, view -> {
+                                    if (bean.getData().getIs_buy() != 1) {//未购买不能下载正式课
+                                        CourseDetailsActivity.dialog_class(getAllSuty(),getMoney());
+                                        return;
+                                    }
                                     GetRequest request = OkGo.get(Constant.URL + son_list.getAudio_url());
                                     final DownloadTask task = OkDownload.request(Constant.URL + son_list.getAudio_url(), request);
                                     task.priority(2);

@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
@@ -144,9 +145,9 @@ public class DownloadService extends Service {
         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         Log.v("MyService","当前进度 is " + apkUrl);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(apkUrl));
-        // Every download is written to the same fixed file name in the public "JMGG" directory,
-        // whatever the URL.
-        request.setDestinationInExternalPublicDir("JMGG",  "百度浏览器.mp3");
+        // Every download is written to the same fixed file name in "JMGG" under the public Download
+        // directory, whatever the URL (Android 10+ only accepts a standard public directory here).
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,  "JMGG/百度浏览器.mp3");
 
         // 真正开始下载数据
         long downloadId = downloadManager.enqueue(request);

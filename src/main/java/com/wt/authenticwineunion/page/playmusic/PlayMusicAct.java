@@ -521,7 +521,7 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
                     } else {
                         textView.setText("定时器");
                         if (typeTime == 1) {
-                            mplayer.stop();
+                            mplayer.pause();//暂停，之后仍可点播放继续
                             typeTime = 2;
                         }
                     }

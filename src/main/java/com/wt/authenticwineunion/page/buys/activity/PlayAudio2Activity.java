@@ -909,6 +909,7 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
+            mediaPlayer = null;
         }
         this.unregisterReceiver(receiver);
 
@@ -1024,7 +1025,7 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                 Log.d("TGA", "onReceiveee: " + intent.getIntExtra("time",0) + "\u79d2");
                 currentM = intent.getIntExtra("time",0);
             }else if ("com.example.broadcasttest.LOCAL_BROADCAST".equals(intent.getAction())){
-                mediaPlayer.stop();
+                if (mediaPlayer != null) mediaPlayer.stop();//本页未打开或已关闭时没有播放器
             }
 
         }
