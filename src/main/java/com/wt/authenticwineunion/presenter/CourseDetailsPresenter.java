@@ -109,7 +109,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                 for (int i3 = 0; i3 < bean.getData().getSon_list().size(); i3++) {
                     NCourseDetailBean.DataBean.SonListBean son_list2=bean.getData().getSon_list().get(i3);
                     NCourseDetailBean.DataBean data2=bean.getData();
-                    IsPayBean  bean111 = new IsPayBean(son_list2.getListen_status(),bean.getData().getTeacher().getPerson_img2(),bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--",son_list2.getListen_status(),Constant.URL+son_list2.getAudio_url(),
+                    IsPayBean  bean111 = new IsPayBean(son_list2.getListen_status(),bean.getData().getTeacher().getPerson_img2(),bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--",son_list2.getListen_status(),son_list2.getAudio_url(),
                             son_list2.getTitle(),son_list2.getH_five(),son_list2.getChengfen(),Constant.URL+bean.getData().getShare_url(),
                             bean.getData().getId(),son_list2.getId(),data2.getCollect_num(),data2.getClick_num(),data2.getIs_collect(),data2.getIs_laud(),son_list2.getId());
                     list5.add(bean111);
