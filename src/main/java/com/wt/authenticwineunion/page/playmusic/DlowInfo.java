@@ -1,11 +1,13 @@
 package com.wt.authenticwineunion.page.playmusic;
 
+import java.io.Serializable;
+
 /**
  * Plain holder for one audio item shown on the play page. Every field is set once by the
  * constructor and may be changed later through its setter. No field is checked, so any of them may
- * be null.
+ * be null. Serializable, because the playlist travels in an Intent as IsPayBean.
  */
-public class DlowInfo {
+public class DlowInfo implements Serializable {
       private String Audio_time;
 
       public String getAudio_time() {
