@@ -715,6 +715,10 @@ public class BackendServer {
         }
         nextId++;
         comments.add(c);
+        Answer answer = "answer".equals(c.kind) ? answerById(c.target) : null;
+        if (answer != null && answer.uid != u.uid && users.containsKey(answer.uid)) {
+            users.get(answer.uid).newCode = true;
+        }
         return ok("评论成功", null);
     }
 
@@ -1030,6 +1034,9 @@ public class BackendServer {
     /** type 1 = all my answers, 2 = my answers that have been commented on. */
     private JsonObject myAnswers(JsonObject q) {
         int uid = n(q, "uid");
+        if (users.containsKey(uid)) {
+            users.get(uid).newCode = false;
+        }
         List<JsonObject> list = new ArrayList<>();
         for (Answer a : answers) {
             JsonObject item = answerItem(a, uid);
@@ -1062,7 +1069,7 @@ public class BackendServer {
                 "sex", u.sex, "mobile", u.mobile, "study_number", u.studyNumber(), "study_level", s(level(u), "title"),
                 "study_score", u.score + "", "total_score", u.total + "", "lianxi_count", answered + "",
                 "see_count", lastStudied(u.uid).size() + "", "course_count", courseCount + "", "sycourse_count", collected + "",
-                "is_newcode", 0, "is_newscore", u.newScore ? 1 : 0, "is_newvisit", u.newVisit ? 1 : 0,
+                "is_newcode", u.newCode ? 1 : 0, "is_newscore", u.newScore ? 1 : 0, "is_newvisit", u.newVisit ? 1 : 0,
                 "fudao_yuan", J("imgurl", img(s(counselor, "img")), "name", s(counselor, "name")),
                 "need_info", J("needscore", n(next, "needscore")), "visit_ewm", "/media/img/visit_" + u.uid + ".png",
                 "down_status", 1));
@@ -1142,7 +1149,7 @@ public class BackendServer {
 
     // ------------------------------------------------------------------ credits, invitations, certificate
 
-    /** type 1 = all records, 2 = spendings only. */
+    /** type 1 = all records, 2 = spendings only, 3 = income only. */
     private JsonObject creditList(JsonObject q) {
         User u = users.get(n(q, "uid"));
         if (u == null) {
@@ -1151,7 +1158,7 @@ public class BackendServer {
         u.newScore = false;
         List<JsonObject> list = new ArrayList<>();
         for (Credit c : credits) {
-            if (c.uid == u.uid && (n(q, "type") != 2 || c.type.equals("2"))) {
+            if (c.uid == u.uid && (n(q, "type") == 1 || c.type.equals(n(q, "type") == 2 ? "2" : "1"))) {
                 list.add(0, J("create_time", c.time + "", "remark", c.remark, "type", c.type, "study_score", c.score + ""));
             }
         }
@@ -1614,7 +1621,7 @@ public class BackendServer {
         final long created;
         String mobile, password, payPass, nickname, sex = "", headimg, wx;
         int score, total, balance;
-        boolean newScore, newVisit;
+        boolean newScore, newVisit, newCode;
 
         User(int uid, String mobile, long created) {
             this.uid = uid;

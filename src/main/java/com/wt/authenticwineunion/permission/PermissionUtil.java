@@ -3,8 +3,10 @@ package com.wt.authenticwineunion.permission;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +31,11 @@ public class PermissionUtil {
         if (missing.isEmpty()) {
             callBack.onSuccess();
         } else {
-            ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), 1);
+            new RxPermissions((FragmentActivity) activity).request(missing.toArray(new String[0])).subscribe(granted -> {
+                if (granted) {
+                    callBack.onSuccess();
+                }
+            });
         }
     }
 }

@@ -198,7 +198,6 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
     }
 
     public void loadDownload(LinearLayout activity_download, int course_id, int audioId, Activity activity) {
-        list5.clear();
         list2.clear();
         NetWorkUtil.OkhttpUtils(Constant.GET_COURSE_DETAILS,JsonUtils.getCourseDetails(course_id,SharedUtils.getuId()),new MyStringCallback(){
             @Override
@@ -206,17 +205,12 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                 NCourseDetailBean bean = new Gson().fromJson(response,NCourseDetailBean.class);
                 if (bean.getCode()==200){
                     if (bean.getData().getSon_list() != null) {
-                        list5.clear();
                         for (int i = 0; i < bean.getData().getSon_list().size(); i++) {
                             NCourseDetailBean.DataBean.TeacherBean teacher = bean.getData().getTeacher();
                             NCourseDetailBean.DataBean.SonListBean son_list=bean.getData().getSon_list().get(i);
                             NCourseDetailBean.DataBean data2=bean.getData();
-                            //只处理与传入音频id相同的子课程
+                            //只处理与传入音频id相同的子课程（播放列表 list5 不动）
                             if (Integer.parseInt(son_list.getId())==audioId){
-                            IsPayBean  bean1 = new IsPayBean(son_list.getListen_status(),bean.getData().getTeacher().getPerson_img2(),bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--",son_list.getListen_status(),son_list.getAudio_url(),
-                                    son_list.getTitle(),son_list.getH_five(),son_list.getChengfen(),Constant.URL+bean.getData().getShare_url(),
-                                    bean.getData().getId(),son_list.getId(),data2.getCollect_num(),data2.getClick_num(),data2.getIs_collect(),data2.getIs_laud(),son_list.getId());
-                            list5.add(bean1);
                             //判断是否试听
                             if (son_list.getListen_status().equals("1")) {//如果是试听课
                                 addDownloadRecode(son_list.getId());

@@ -177,9 +177,10 @@ public abstract class LookRecodePresenter extends BasePresenter<Contract> implem
                             plist6.add(bean1);
                         }
                     }
-                    // plist7 holds a single footer bean whose listener2 deletes every collected
-                    // id.
+                    // plist7 holds a single footer bean: listener1 (全选) reloads with every row
+                    // ticked, listener2 deletes every collected id.
                     LookRecodeBean bean1 = new LookRecodeBean();
+                    bean1.listener1 = view -> loadLookeRecodeList(state, true);
                     bean1.listener2 = view -> {
                         pending += courseIds.size();
                         for (String courseId : courseIds) {

@@ -165,11 +165,10 @@ public class ShareDialog extends BaseDialog {
             case R.id.ll_share_haibao:
                 position = QZONE_POSTER;
                 break;
-            // Cancel does not change position, so the last chosen target, or 0 the first time, is
-            // still reported below.
+            // Cancel only closes the sheet; no target is reported.
             case R.id.btn_share_cancel:
                 dismiss();
-                break;
+                return;
         }
         // Every tap dismisses the dialog. The poster is hidden before the callback for all targets
         // except the poster itself, so it stays visible for that case.

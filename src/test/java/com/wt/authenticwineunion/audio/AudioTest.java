@@ -138,13 +138,15 @@ public class AudioTest {
     /** J10: a trial lesson plays from the course details; seek, previous, sleep timer, like, collect and a lesson comment. */
     @Test
     public void playLesson() {
-        View row = lesson(details("1"), 0);
+        CourseDetailsActivity d = details("1");
+        View row = lesson(d, 0);
         int plays = Integer.parseInt(((TextView) row.findViewById(R.id.number1)).getText().toString());
         click(row.findViewById(R.id.play_linear));
         PlayMusicAct p = next(PlayMusicAct.class);
         MediaPlayer mp = SingletonMp.getMediaPlayer();
         TestServer.waitUntil(mp::isPlaying);
         assertEquals("什么是葡萄酒", text(p, R.id.title));
+        assertEquals(text(d, R.id.number133), text(p, R.id.number1_buy)); // the like count
         SeekBar seek = p.findViewById(R.id.seekBar);
         shadowOf(seek).getOnSeekBarChangeListener().onStartTrackingTouch(seek);
         sleep(600); // the progress thread sees the drag and stops
@@ -201,6 +203,10 @@ public class AudioTest {
         dlg = ShadowDialog.getLatestDialog();
         assertTrue(dlg instanceof DlgPurchase && dlg.isShowing());
         assertEquals("赤霞珠", text(p, R.id.title));
+        // closed without buying: the comment goes to the lesson still on screen
+        dlg.dismiss();
+        click(p.findViewById(R.id.toComment));
+        assertEquals("104", shadowOf(p).getNextStartedActivity().getStringExtra("str3"));
     }
 
     /**
@@ -280,9 +286,11 @@ public class AudioTest {
         click(lesson(details("5"), 0).findViewById(R.id.download));
         TestServer.waitUntil(() -> ShadowToast.showedToast("下载完成"));
         ShadowToast.reset();
-        click(startMiniPlayer("6").findViewById(R.id.linear1));
-        PlayMusicActivity full = Robolectric.buildActivity(PlayMusicActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        View bar = startMiniPlayer("6");
+        click(bar.findViewById(R.id.linear1));
+        ActivityController<PlayMusicActivity> ctl = Robolectric.buildActivity(PlayMusicActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        PlayMusicActivity full = ctl.get();
         click(full.findViewById(R.id.tui));
         TestServer.waitUntil(() -> ShadowToast.showedToast("下载完成"));
         assertTrue(new File(Environment.getExternalStorageDirectory(), "download/lesson_116.wav").length() > 0);
@@ -290,6 +298,11 @@ public class AudioTest {
         click(full.findViewById(R.id.tui));
         TestServer.waitUntil(() -> ShadowToast.showedToast("该资源已下载完成"));
         assertTrue(!ShadowToast.showedToast("开始下载"));
+        // the playlist is whole: at the lesson's end the mini-player moves on to the course's next lesson
+        ctl.pause().stop().destroy();
+        mp.seekTo(mp.getDuration() - 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("红酒配中餐", ((TextView) bar.findViewById(R.id.title)).getText().toString());
     }
 
     /** J11/J12: the bought-lesson player (PlayAudio2Activity) and the sleep timer: choose, close, choose again; its end stops playback. */

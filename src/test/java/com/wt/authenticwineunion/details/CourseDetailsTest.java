@@ -2,6 +2,7 @@ package com.wt.authenticwineunion.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,6 +186,11 @@ public class CourseDetailsTest {
         File[] saved = new File(Environment.getExternalStorageDirectory(), "品鉴学堂").listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
+        // 取消 only closes the sheet: no share, no poster again
+        click(a.findViewById(R.id.title_img));
+        click(share.findViewById(R.id.btn_share_cancel));
+        assertFalse(share.isShowing());
+        assertSame(share, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +97,24 @@ public class AccountTest {
         waitStarted(MainActivity.class);
         assertEquals(1, SharedUtils.getuId());
         assertEquals("13800000001", SharedUtils.getPhone());
+    }
+
+    /** Job 2 on a fresh install: one tap on 登录 asks for the phone state, and "allow" logs the user in. */
+    @Test
+    public void loginRunsOnceThePermissionIsAllowed() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        click(launch().findViewById(R.id.text_zhanghao));
+        Login2Activity a = open(Login2Activity.class);
+        ((CheckBox) a.findViewById(R.id.checkbox)).setChecked(true);
+        type(a, R.id.zhanghao, "13800000001");
+        type(a, R.id.mima, "123456");
+        click(a.findViewById(R.id.button));
+        ShadowActivity.PermissionsRequest ask = shadowOf(a).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(ask.requestedPermissions);
+        a.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[ask.requestedPermissions.length]);
+        waitStarted(MainActivity.class);
+        assertEquals(1, SharedUtils.getuId());
     }
 
     /** Job 3: phone + SMS code. */

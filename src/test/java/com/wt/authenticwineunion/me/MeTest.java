@@ -4,6 +4,7 @@ import static com.wt.authenticwineunion.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,12 +21,14 @@ import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.wt.authenticwineunion.R;
 import com.wt.authenticwineunion.TestServer;
 import com.wt.authenticwineunion.FloatingPlayService;
@@ -144,6 +147,28 @@ public class MeTest {
         assertEquals(text(main, R.id.xuefen_num), text(credit, R.id.number1));
         assertTrue(Integer.parseInt(text(credit, R.id.number2)) >= 5);
         assertNotNull(find(credit, "+5"));
+    }
+
+    /** J15 tabs: after +2 from one student and -1 to another, 收入 and 支出 list their own row, 全部 both, each once. */
+    @Test
+    public void creditTabs() {
+        int uid = newStudent("13900000031");
+        post(Constant.SEND_SCORE, JsonUtils.sendScore(1, "2", String.valueOf(100000 + uid)));
+        post(Constant.SEND_SCORE, JsonUtils.sendScore(uid, "1", "100002"));
+        TestServer.loggedIn(uid);
+        Activity credit = open(CreditActivity.class, new Intent().putExtra("str1", "1"));
+        RecyclerView list = credit.findViewById(R.id.recycler_view);
+        TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        for (int i = 0; i < 2; i++) {
+            click(find(credit, "收入"));
+            TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2 && find(credit, "+2") != null);
+            assertNull(find(credit, "-1"));
+            click(find(credit, "支出"));
+            TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 2 && find(credit, "-1") != null);
+            assertNull(find(credit, "+2"));
+            click(find(credit, "全部"));
+            TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 3 && find(credit, "+2") != null && find(credit, "-1") != null);
+        }
     }
 
     /** J16: giving one credit to student 100002 lowers this balance and raises the receiver's. */
@@ -276,6 +301,38 @@ public class MeTest {
         TestServer.waitUntil(() -> find(h, "今天") != null && find(h, "葡萄酒的第一课") == null);
     }
 
+    /** J21 select-all: with two courses in the history, 编辑 → 全选 → 删除 empties it, on screen and on the server. */
+    @Test
+    public void browsingHistorySelectAll() {
+        int uid = newStudent("13900000032");
+        TestServer.loggedIn(uid);
+        post(Constant.ADD_STUDY_RECORD, JsonUtils.addStudyRecode("1", uid, "101", 1));
+        post(Constant.ADD_STUDY_RECORD, JsonUtils.addStudyRecode("2", uid, "104", 1));
+        Activity h = open(LookRecodeActivity.class, new Intent());
+        TestServer.waitUntil(() -> find(h, "葡萄酒的第一课") != null && find(h, "常见葡萄品种") != null);
+        click(h.findViewById(R.id.title_right));
+        TestServer.waitUntil(() -> find(h, "全选") != null);
+        click(find(h, "全选"));
+        TestServer.waitUntil(() -> find(h, "常见葡萄品种") != null
+                && ((CheckBox) ((View) find(h, "常见葡萄品种").getParent().getParent()).findViewById(R.id.checkbox)).isChecked());
+        click(find(h, "删除"));
+        TestServer.waitUntil(() -> find(h, "今天") != null && find(h, "葡萄酒的第一课") == null && find(h, "常见葡萄品种") == null);
+        assertFalse(post(Constant.GET_LOOK_RECODE, JsonUtils.getLookRecode(1, 20, uid)).contains("title"));
+    }
+
+    /** J13 dot: a rating of the user's answer shows the dot beside 练习 until the user opens 我的练习. */
+    @Test
+    public void newAnswerCommentDot() {
+        post(Constant.ADD_COMMENT, JsonUtils.addComment(401, 0, 3, 1, 0, "描述很准确", 4));
+        TestServer.loggedIn(2);
+        Activity main = me();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.isLook).getVisibility());
+        click(main.findViewById(R.id.linxi));
+        Activity ex = open(MyExeriseActivity.class, assertStarted(MyExeriseActivity.class, null));
+        TestServer.waitUntil(() -> find(ex, "一款智利赤霞珠") != null);
+        assertEquals(View.INVISIBLE, me().findViewById(R.id.isLook).getVisibility());
+    }
+
     /** J23: the certificate is generated (202: rendered, uploaded, add_bookimg) and then shown. */
     @Test
     public void certificate() {
@@ -337,6 +394,13 @@ public class MeTest {
         click(main.findViewById(R.id.tab4_linear));
         TestServer.waitUntil(() -> !text(main, R.id.username).isEmpty() && !text(main, R.id.xuefen_num).isEmpty());
         return main;
+    }
+
+    /** A new student, as an SMS-code login makes one for a new phone; returns its uid. */
+    private static int newStudent(String phone) {
+        post(Constant.GET_YZM, JsonUtils.getYzm(phone, 2));
+        String reply = post(Constant.GET_CODE, JsonUtils.getCode(phone, Integer.parseInt(TestServer.start().lastCode(phone)), "", "device"));
+        return new JsonParser().parse(reply).getAsJsonObject().getAsJsonObject("data").get("uid").getAsInt();
     }
 
     private static void rename(Activity data, String name) {

@@ -172,13 +172,25 @@ public class PracticeTest {
         assertNotNull(find(thread, "谢谢老师"));
     }
 
-    /** J34: the answer's teacher link lists that teacher's exercises. */
+    /** J34: the answer's teacher link lists that teacher's exercises; a row opens its answer screen, and the list stays after answering. */
     @Test
     public void teacherExercises() {
         Activity a = answer("0");
         click(find(a, "点击查看王雅老师练习题"));
         Activity t = Robolectric.buildActivity(PracticeDetailsActivity3.class, assertStarted(PracticeDetailsActivity3.class, "1")).setup().get();
         TestServer.waitUntil(() -> find(t, "左岸还是右岸") != null);
+        click(find(t, "描述你喝过的一款葡萄酒"));
+        Activity edit = Robolectric.buildActivity(Comment2Activity.class, assertStarted(Comment2Activity.class, "301")).setup().get();
+        ((EditText) edit.findViewById(R.id.biaoti)).setText("老师的练习题");
+        ((EditText) edit.findViewById(R.id.neiron)).setText("黑醋栗");
+        click(edit.findViewById(R.id.title_right));
+        TestServer.waitUntil(edit::isFinishing);
+        Activity q = question("301");
+        TestServer.waitUntil(() -> find(q, "老师的练习题") != null);
+        RecyclerView list = (RecyclerView) find(t, "左岸还是右岸").getParent().getParent();
+        list.getAdapter().notifyDataSetChanged();
+        click(find(t, "左岸还是右岸"));
+        assertStarted(Comment2Activity.class, "302");
         assertNotNull(find(t, "描述你喝过的一款葡萄酒"));
     }
 

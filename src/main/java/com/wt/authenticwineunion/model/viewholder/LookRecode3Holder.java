@@ -69,10 +69,10 @@ public class LookRecode3Holder extends BaseViewHolder<LookRecodeBean> {
             title3.setText(lookRecodeBean.title3);
             title4.setText(lookRecodeBean.title4);
             title5.setText(lookRecodeBean.lookCount);
-            // Here the listener is attached after setChecked. If the previous bean's listener is
-            // still on the checkbox, setChecked fires that old listener for this bean's value.
-            checkbox.setChecked(lookRecodeBean.isCheckAll);
+            // Here the listener is attached before setChecked, so a row ticked by select-all is
+            // reported to this bean's listener.
             checkbox.setOnCheckedChangeListener(lookRecodeBean.changeListener);
+            checkbox.setChecked(lookRecodeBean.isCheckAll);
             list1Linear.setOnClickListener(lookRecodeBean.listener1);
             deleteImg.setOnClickListener(lookRecodeBean.listener2);
         }

@@ -37,6 +37,7 @@ public class PracticeDetailsHeaderHolder3 extends BaseViewHolder<PracticeDetails
         titile.setText(t.title);
         // Text comes from the bean field conent1.
         content.setText(t.conent1);
+        itemView.setOnClickListener(t.listener);
 
     }
 }

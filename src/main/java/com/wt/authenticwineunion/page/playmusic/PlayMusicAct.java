@@ -277,7 +277,7 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
                                 musicplay(currentposition);
 
                                 if (listData.size()>0){
-                                    number1Buy.setText(""+listData.get(currentposition).getIs_like());//点赞
+                                    number1Buy.setText(listData.get(currentposition).getLike());//点赞
                                     number2Buy.setText(listData.get(currentposition).getCollection());//收藏
                                 }
 
@@ -568,19 +568,25 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
     }
 
     private void nextMusic() {
+        int playing = currentposition;
         currentposition++;
         if (currentposition > listData.size() - 1) {
             currentposition = 0;
         }
-        musicplay(currentposition);
+        if (!musicplay(currentposition)) {
+            currentposition = playing;
+        }
     }
 
     private void frontMusic() {
+        int playing = currentposition;
         currentposition--;
         if (currentposition < 0) {
             currentposition = listData.size() - 1;
         }
-        musicplay(currentposition);
+        if (!musicplay(currentposition)) {
+            currentposition = playing;
+        }
     }
 
     class SeekBarThread implements Runnable {
@@ -623,7 +629,8 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
         }
     };
 
-    private void musicplay(int position) {
+    // 返回是否播放了该音频（未购买时弹出购买框）
+    private boolean musicplay(int position) {
         if (listData.size() > 0 &&listData.get(position).getIsPay().equals("1")||isBuy==1){
             setView(position);
             try {
@@ -638,8 +645,10 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
             }
             thread = new Thread(new SeekBarThread());
             thread.start();
+            return true;
         } else {
             dlgPurchase.show();
+            return false;
         }
     }
 

@@ -37,21 +37,21 @@ public class CreditActivity extends BaseActivity<UserPresenter> implements Contr
     @Override
     public void initView(Bundle savedInstanceState) {
 
-        // The three listener hooks are left empty, so taps on those adapter items do nothing here.
+        // The three tabs (全部, 收入, 支出) load the records of type 1, 3 and 2.
         adapter = new CreditAdapter(this) {
             @Override
             public void initListener21() {
-
+                mPresenter.loadCreditDetail(1, initIntentData());
             }
 
             @Override
             public void initListener22() {
-
+                mPresenter.loadCreditDetail(3, initIntentData());
             }
 
             @Override
             public void initListener23() {
-
+                mPresenter.loadCreditDetail(2, initIntentData());
             }
         };
 

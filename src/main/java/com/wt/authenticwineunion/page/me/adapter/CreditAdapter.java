@@ -42,13 +42,13 @@ import java.util.Map;
 
 
     /**
-     * Each call appends blocks to types but does not clear it, so calling it twice adds duplicate
-     * rows while list1 and list2 point at the new lists. Example: three beans and then five give
+     * Each call rebuilds types from the new lists. Example: three beans and five give
      * types [1,1,1,2,2,2,2,2], with start 0 for type 1 and start 3 for type 2.
      */
     public void addList(List<Credit1Bean> list1, List<Credit2Bean> list2){
         this.list1 = list1;
         this.list2 = list2;
+        types.clear();
         addTypeList(1,list1);
         addTypeList(2,list2);
     }

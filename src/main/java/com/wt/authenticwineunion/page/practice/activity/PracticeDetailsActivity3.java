@@ -24,6 +24,8 @@ import com.wt.authenticwineunion.page.practice.adapter.PracticeDetailsAdapter3;
 import com.wt.authenticwineunion.presenter.PracticeDetailsPresenter;
 import com.wt.authenticwineunion.widget.TitleView;
 
+import java.util.ArrayList;
+
 /*练习详情*/
 public class PracticeDetailsActivity3 extends BaseActivity<PracticeDetailsPresenter> implements Contract {
 
@@ -69,8 +71,8 @@ public class PracticeDetailsActivity3 extends BaseActivity<PracticeDetailsPresen
     @Override
     public void Success() {
         // Only the first presenter list is used, unlike PracticeDetailsActivity, which also passes
-        // the second and third.
-        adapter.addList(mPresenter.getListInstance());
+        // the second and third. The adapter gets a copy, as another load refills the shared list.
+        adapter.addList(new ArrayList<>(mPresenter.getListInstance()));
         adapter.notifyDataSetChanged();
 
     }
