@@ -156,7 +156,8 @@ public class MeTest {
         post(Constant.SEND_SCORE, JsonUtils.sendScore(1, "2", String.valueOf(100000 + uid)));
         post(Constant.SEND_SCORE, JsonUtils.sendScore(uid, "1", "100002"));
         TestServer.loggedIn(uid);
-        Activity credit = open(CreditActivity.class, new Intent().putExtra("str1", "1"));
+        click(me().findViewById(R.id.xuefen));
+        Activity credit = open(CreditActivity.class, assertStarted(CreditActivity.class, null));
         RecyclerView list = credit.findViewById(R.id.recycler_view);
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         for (int i = 0; i < 2; i++) {
@@ -308,7 +309,8 @@ public class MeTest {
         TestServer.loggedIn(uid);
         post(Constant.ADD_STUDY_RECORD, JsonUtils.addStudyRecode("1", uid, "101", 1));
         post(Constant.ADD_STUDY_RECORD, JsonUtils.addStudyRecode("2", uid, "104", 1));
-        Activity h = open(LookRecodeActivity.class, new Intent());
+        click(me().findViewById(R.id.guankanlishi));
+        Activity h = open(LookRecodeActivity.class, assertStarted(LookRecodeActivity.class, null));
         TestServer.waitUntil(() -> find(h, "葡萄酒的第一课") != null && find(h, "常见葡萄品种") != null);
         click(h.findViewById(R.id.title_right));
         TestServer.waitUntil(() -> find(h, "全选") != null);
