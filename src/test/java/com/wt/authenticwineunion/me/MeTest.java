@@ -313,7 +313,8 @@ public class MeTest {
         Activity h = open(LookRecodeActivity.class, assertStarted(LookRecodeActivity.class, null));
         TestServer.waitUntil(() -> find(h, "葡萄酒的第一课") != null && find(h, "常见葡萄品种") != null);
         click(h.findViewById(R.id.title_right));
-        TestServer.waitUntil(() -> find(h, "全选") != null);
+        TestServer.waitUntil(() -> find(h, "常见葡萄品种") != null
+                && ((View) find(h, "常见葡萄品种").getParent().getParent()).findViewById(R.id.checkbox).getVisibility() == View.VISIBLE);
         click(find(h, "全选"));
         TestServer.waitUntil(() -> find(h, "常见葡萄品种") != null
                 && ((CheckBox) ((View) find(h, "常见葡萄品种").getParent().getParent()).findViewById(R.id.checkbox)).isChecked());
