@@ -57,6 +57,7 @@ public class FloatingPlayService extends Service {
      */
     private int pauseToggleCount = 0;
     private OnePixelReceiver mOnepxReceiver = null;
+    private PowerManager.WakeLock wakeLock;
     public static int start_play=1;
     public static FloatingPlayService floatingPlayService;
     @BindView(R.id.stop_service)
@@ -136,8 +137,8 @@ public class FloatingPlayService extends Service {
 
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // A partial wake lock keeps the CPU running while the screen is off; it is acquired here
-        // and never released in this class.
-        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, FloatingPlayService.class.getName());
+        // and released in onDestroy.
+        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, FloatingPlayService.class.getName());
         wakeLock.acquire();
 
     }
@@ -199,7 +200,7 @@ public class FloatingPlayService extends Service {
 
         if (windowShowCount == 1) {
             if (view2 != null){
-                view2.setVisibility(View.GONE);
+                removeOverlay(view2);
             }
 
             // Without overlay permission no view is built, and the bound ButterKnife fields stay
@@ -291,13 +292,14 @@ public class FloatingPlayService extends Service {
             }
         } else {
 
-            // The second start tears down the current playback and binding before inflating a
-            // fresh view.
+            // The second start tears down the current playback and binds again before inflating
+            // a fresh view.
             if (windowShowCount == 2) {
                 mHandler.removeCallbacks(mRunnable);
                 mMyBinder.closeMedia();
                 unbindService(mServiceConnection);
-                view.setVisibility(View.GONE);
+                bindService(MediaServiceIntent, mServiceConnection, Context.BIND_AUTO_CREATE);
+                removeOverlay(view);
 
                 if(Settings.canDrawOverlays(this)){
                     view2 = LayoutInflater.from(getApplicationContext()).inflate(R.layout.view_player,null);
@@ -400,11 +402,21 @@ public class FloatingPlayService extends Service {
     public void data(){
         linear1.setVisibility(View.VISIBLE);
     }
+    private void removeOverlay(View v) {
+        if (v != null && v.getParent() != null) {
+            windowManager.removeViewImmediate(v);
+        }
+    }
     @Override
     public void onDestroy() {
         super.onDestroy();
         mHandler.removeCallbacks(mRunnable);
-        view.setVisibility(View.GONE);
+        removeOverlay(view);
+        removeOverlay(view2);
+        removeOverlay(view3);
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         if (mMyBinder!=null) {
             mMyBinder.closeMedia();
         }
