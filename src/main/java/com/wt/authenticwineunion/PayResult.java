@@ -39,9 +39,9 @@ public class PayResult {
 			if (resultParam.startsWith("resultStatus")) {
 				resultStatus = gatValue(resultParam, "resultStatus");
 			}
-			// "resultStatus" also starts with "result", so result is parsed from that entry too; a
-			// later result entry overwrites it.
-			if (resultParam.startsWith("result")) {
+			// "resultStatus" also starts with "result", so result is parsed only from an entry
+			// keyed exactly "result".
+			if (resultParam.startsWith("result=")) {
 				result = gatValue(resultParam, "result");
 			}
 			if (resultParam.startsWith("memo")) {
