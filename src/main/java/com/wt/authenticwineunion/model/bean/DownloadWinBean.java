@@ -25,4 +25,13 @@ public class DownloadWinBean {
     public void setTime(String time) { this.time = time; }
     public void setListener(View.OnClickListener listener) { this.listener = listener; }
     public void setListener2(View.OnClickListener listener2) { this.listener2 = listener2; }
+
+    public String getTitle() { return title; }
+    public String getName() { return name; }
+    public String getBfb() { return bfb; }
+    public String getImg() { return img; }
+    public String getListen() { return listen; }
+    public String getTime() { return time; }
+    public View.OnClickListener getListener() { return listener; }
+    public View.OnClickListener getListener2() { return listener2; }
 }
