@@ -58,13 +58,13 @@ public class CourseList1Holder extends BaseViewHolder<CourseList1Bean> {
     @BindView(R.id.linear5)
     LinearLayout linear5;
     /**
-     * Shared by every instance. setCon must run before linear5 is clicked, because its click
-     * handler starts an activity from this context.
+     * Shared by every instance. Holds only the application context; the linear5 click handler
+     * starts its activity from the clicked view's context.
      */
     private static Context context;
 
     public static void setCon(Context context) {
-        CourseList1Holder.context =context;
+        CourseList1Holder.context =context.getApplicationContext();
     }
 
     public CourseList1Holder(View itemView) {
@@ -155,8 +155,8 @@ public class CourseList1Holder extends BaseViewHolder<CourseList1Bean> {
         linear5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent=new Intent(context, MsgListAct.class);
-                context.startActivity(intent);
+                Intent intent=new Intent(view.getContext(), MsgListAct.class);
+                view.getContext().startActivity(intent);
             }
         });
     }
