@@ -35,13 +35,13 @@ public class CourseNewHolder extends BaseViewHolder<NewMsgListBean.DataBean> {
     @BindView(R.id.list1_linear)
     RelativeLayout list1Linear;
     /**
-     * setConten must run before a click, since the click handler starts the activity from this
-     * shared context.
+     * Holds only the application context; the click handler starts the activity from the
+     * clicked view's context.
      */
     private static Context context;
 
     public static void setConten(Context context) {
-        CourseNewHolder.context=context;
+        CourseNewHolder.context = context == null ? null : context.getApplicationContext();
     }
 
     public CourseNewHolder(View itemView) {
@@ -62,7 +62,7 @@ public class CourseNewHolder extends BaseViewHolder<NewMsgListBean.DataBean> {
         list1Linear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent=new Intent(context, MsgInfoActivity.class);
+                Intent intent=new Intent(view.getContext(), MsgInfoActivity.class);
                 // Every extra is a String, with numbers joined to "", so the receiver must read
                 // them with getStringExtra.
                 intent.putExtra("id",holder.getId()+"");
@@ -73,7 +73,7 @@ public class CourseNewHolder extends BaseViewHolder<NewMsgListBean.DataBean> {
                 // Reads the label at click time, so it carries whatever getTimeDifference last
                 // wrote.
                 intent.putExtra("time",list1Look.getText().toString());
-                context.startActivity(intent);
+                view.getContext().startActivity(intent);
             }
         });
     }
