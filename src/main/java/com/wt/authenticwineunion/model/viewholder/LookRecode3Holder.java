@@ -44,13 +44,14 @@ public class LookRecode3Holder extends BaseViewHolder<LookRecodeBean> {
 
     @Override
     public void binHolder(LookRecodeBean lookRecodeBean) {
-        // Only the else branch sets a click listener on deleteImg. A recycled holder shown with
-        // state 1 therefore keeps whatever delete listener it had before.
+        // Both branches set the click listener on deleteImg from the bean, so a recycled holder
+        // never keeps the delete listener it had before.
         if (lookRecodeBean.state == 1) {
             checkbox.setVisibility(View.GONE);
             deleteImg.setVisibility(View.VISIBLE);
             // The checkbox gets its checked state and change listener even while hidden. Its value
             // is set here before its listener is attached.
+            checkbox.setOnCheckedChangeListener(null);
             checkbox.setChecked(lookRecodeBean.isCheckAll);
             GlideUtils.loadUrl(lookRecodeBean.img,img);
             title1.setText(lookRecodeBean.title1);
@@ -60,6 +61,7 @@ public class LookRecode3Holder extends BaseViewHolder<LookRecodeBean> {
             title5.setText(lookRecodeBean.lookCount);
             list1Linear.setOnClickListener(lookRecodeBean.listener1);
             checkbox.setOnCheckedChangeListener(lookRecodeBean.changeListener);
+            deleteImg.setOnClickListener(lookRecodeBean.listener2);
         } else {
             checkbox.setVisibility(View.VISIBLE);
             deleteImg.setVisibility(View.GONE);
