@@ -56,10 +56,11 @@ public class PracticeDetails2ContentHolder extends BaseViewHolder<PracticeDetail
     @Override
     public void binHolder(PracticeDetails2ContentBean t) {
 
-        // t.img must be non-null. An empty string skips the Glide load, so the image view keeps
-        // whatever it last showed.
+        // t.img must be non-null. An empty string shows the default avatar.
         if(!t.img.equals("")){
             GlideUtils.loadUrl(t.img,userImg,GlideUtils.optionCircleCrop);
+        }else {
+            GlideUtils.loadLocation(R.drawable.nav5, userImg, GlideUtils.optionCircleCrop);
         }
         userName.setText(t.name);
         date.setText(t.date);
