@@ -47,9 +47,11 @@ public class PracticeFooterHolder extends BaseViewHolder<PracticeList2FooterBean
     @Override
     public void binHolder(PracticeList2FooterBean t) {
 
-        // t.img must be non-null. An empty string keeps the old image.
+        // t.img must be non-null. An empty string shows the default avatar.
         if(!t.img.equals("")){
             GlideUtils.loadUrl(t.img,userImg,GlideUtils.optionCircleCrop);
+        } else {
+            GlideUtils.loadLocation(R.drawable.nav5, userImg, GlideUtils.optionCircleCrop);
         }
         // Display-only, so the user cannot change the score.
         star1.setIsIndicator(true);
