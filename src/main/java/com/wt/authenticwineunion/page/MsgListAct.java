@@ -102,6 +102,9 @@ public class MsgListAct extends BaseActivity implements IRefreshListener {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         System.out.println("========================");
+                        if (page > 1 && MsgListAct.this.page == page) {
+                            MsgListAct.this.page = page - 1;
+                        }
                     }
 
                     @Override
@@ -179,6 +182,9 @@ public class MsgListAct extends BaseActivity implements IRefreshListener {
             @Override
             public void run() {
                 newMsg.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 page = 1;
                 newMsg(page, 10);
                 refreshRelativeLayout.positiveRefreshComplete();
@@ -192,8 +198,8 @@ public class MsgListAct extends BaseActivity implements IRefreshListener {
         refreshRelativeLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Page goes up before the request and never goes back down on error. For example,
-                // after page 2 fails, the next pull asks for page 3.
+                // Page goes up before the request and goes back down if that request fails, so
+                // the next pull asks for the same page again.
                 page++;
                 newMsg(page, 10);
                 refreshRelativeLayout.negativeRefreshComplete();
