@@ -132,8 +132,7 @@ public class PlayAudio3Activity extends BaseActivity<CourseDetailsPresenter> {
 
     /**
      * Sets up the share dialog, then loads the audio at the path returned by initIntentData;
-     * playback is started three seconds later from a background thread, not from a prepared
-     * callback.
+     * playback is started from the prepared callback once loading has finished.
      */
     @Override
     public void initView(Bundle savedInstanceState) {
@@ -145,7 +144,7 @@ public class PlayAudio3Activity extends BaseActivity<CourseDetailsPresenter> {
             mediaPlayer.setDataSource(path);// 设置音乐所在路径
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // prepareAsync returns at once; start is only valid once preparation has finished,
-            // which the three second sleep below assumes will have happened.
+            // so it is called from the prepared listener below.
             mediaPlayer.prepareAsync();// 通过异步的方式装载媒体资源
             // 1秒后开始，每1秒触发一次任务
             timer.schedule(new TimerTask() {
@@ -158,6 +157,9 @@ public class PlayAudio3Activity extends BaseActivity<CourseDetailsPresenter> {
                         @Override
                         public void run() {
 
+                            if (mediaPlayer == null) {
+                                return;
+                            }
                             String am = mediaPlayer.getCurrentPosition() + "";
                             String am2 = mediaPlayer.getDuration() + "";
                             newTime.setText(DateUtil.stampToDate2(am) + "");
@@ -173,20 +175,12 @@ public class PlayAudio3Activity extends BaseActivity<CourseDetailsPresenter> {
                     });
                 }
             }, 1000, 1000);
-            new Thread(new Runnable() {
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
-                public void run() {
-                    try {
-                        // Fixed wait in place of a prepared listener; if loading takes longer than
-                        // three seconds, start is called too early and the catch below swallows
-                        // the error, so nothing plays.
-                        Thread.sleep(3000);
-                        mediaPlayer.start();
-                    } catch (Exception e) {
-
-                    }
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
                 }
-            }).start();
+            });
         } catch (Exception e) {
 
         }
@@ -254,6 +248,9 @@ public class PlayAudio3Activity extends BaseActivity<CourseDetailsPresenter> {
                         @Override
                         public void run() {
 
+                            if (mediaPlayer == null) {
+                                return;
+                            }
                             String am = mediaPlayer.getCurrentPosition() + "";
                             String am2 = mediaPlayer.getDuration() + "";
                             newTime.setText(DateUtil.stampToDate2(am) + "");
@@ -428,6 +425,7 @@ public class PlayAudio3Activity extends BaseActivity<CourseDetailsPresenter> {
         if (mediaPlayer != null) {
             mediaPlayer.stop();// 停止播放
             mediaPlayer.release();// 释放资源
+            mediaPlayer = null;
         }
         if (timer != null) {
             timer.cancel();// 退出计时器
@@ -438,7 +436,10 @@ public class PlayAudio3Activity extends BaseActivity<CourseDetailsPresenter> {
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
         // The title and text follow the current track, but the link always comes from
-        // shareList.get(0), which throws if shareList is empty.
+        // shareList.get(0); nothing is shown while the lists are empty.
+        if (titleList.size() <= index || content1List.size() <= index || shareList.isEmpty()) {
+            return;
+        }
         oks.setTitle(titleList.get(index));
         // titleUrl是标题的网络链接
         oks.setTitleUrl(shareList.get(0));
