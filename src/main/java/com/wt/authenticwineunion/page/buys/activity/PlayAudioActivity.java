@@ -123,7 +123,7 @@ public class PlayAudioActivity extends BaseActivity<AudioPresenter> implements C
             mPresenter.loadAudioDetail(courseId, audioId,title,content,play,this,progress,allTime,newTime,tui,jin,content2,userImg);
             initComent();
             // dialog is only created on this branch. In local playback it stays null, and tapping
-            // fenxiang then throws NullPointerException in onViewClicked.
+            // fenxiang then does nothing in onViewClicked.
             dialog = new ShareDialog(this);
             dialog.setOnShareListener(new ShareDialog.OnShareListener() {
                 @Override
@@ -201,7 +201,9 @@ public class PlayAudioActivity extends BaseActivity<AudioPresenter> implements C
                 // local playback because it is only read from "str3" on the network branch.
                 break;
             case R.id.fenxiang:
-                dialog.show();
+                if (dialog != null) {
+                    dialog.show();
+                }
                 break;
         }
     }
