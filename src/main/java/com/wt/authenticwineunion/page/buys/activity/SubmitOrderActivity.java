@@ -333,7 +333,7 @@ public class SubmitOrderActivity extends BaseActivity<OrderPresenter> {
                         // Second bound: a typed value above the number shown in allXuefen also
                         // clears the field, after the first check may already have changed credits
                         // and the label.
-                        if (Integer.parseInt(ed) > Integer.parseInt(allXuefen.getText().toString())) {
+                        if (Integer.parseInt(ed) > zong) {
                             ToastUtil.showToast("超出可用金额");
                             editTextxuefen.setText("");
                         }
