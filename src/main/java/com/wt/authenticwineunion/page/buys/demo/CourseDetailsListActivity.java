@@ -80,15 +80,18 @@ public class CourseDetailsListActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         // On restore, lastIndex takes the saved tab, and the manager is asked for fragments by
-        // tag; fragment1..3 remain null here.
+        // tag; fragment1..3 take the restored fragments, or null where a tab was never added.
         if (savedInstanceState != null) {
 
             lastIndex = savedInstanceState.getInt("position", index);
             // The keys 116 to 118 are used only in this map, and the map is only written in the
             // code shown.
-            pages.put(116, manager.findFragmentByTag(fragment_tag[0]));
-            pages.put(117, manager.findFragmentByTag(fragment_tag[1]));
-            pages.put(118, manager.findFragmentByTag(fragment_tag[2]));
+            fragment1 = manager.findFragmentByTag(fragment_tag[0]);
+            fragment2 = manager.findFragmentByTag(fragment_tag[1]);
+            fragment3 = manager.findFragmentByTag(fragment_tag[2]);
+            pages.put(116, fragment1);
+            pages.put(117, fragment2);
+            pages.put(118, fragment3);
         }
 
         // Without saved state lastIndex is 0, so the first tab is shown by default.
