@@ -171,6 +171,7 @@ public class CoursePresenter extends BasePresenter<Contract> {
     NetWorkUtil.OkhttpUtils(Constant.GET_COURSE_LIST, JsonUtils.getCourseList(type, "", 1, 10), new MyStringCallback() {
       @Override
       public void onError(Call call, Exception e, int id) {
+        view.Failed();
       }
 
       @Override
@@ -210,7 +211,7 @@ public class CoursePresenter extends BasePresenter<Contract> {
         new MyStringCallback() {
           @Override
           public void onError(Call call, Exception e, int id) {
-
+            view.Failed();
           }
 
           @Override
@@ -287,7 +288,7 @@ public class CoursePresenter extends BasePresenter<Contract> {
           public void onResponse(String response, int id) {
             Log.d("TGA", "onResponse: " + response);
             NClassesBean nClassesBean = new Gson().fromJson(response, NClassesBean.class);
-            if (nClassesBean.getCode() == 200) {
+            if (nClassesBean.getCode() == 200 && nClassesBean.getData() != null) {
               if (nClassesBean.getData().size() == 1) {
                 num1 = nClassesBean.getData().get(0).getCourse_nums();
                 title1 = nClassesBean.getData().get(0).getTitle();
