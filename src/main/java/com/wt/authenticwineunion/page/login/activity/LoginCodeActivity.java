@@ -145,7 +145,7 @@ public class LoginCodeActivity extends BaseActivity<RegisterPresenter> {
                 NetWorkUtil.OkhttpUtils(Constant.GET_CODE, object.toString(), new MyStringCallback() {
                     @Override
                     public void onError(Call call, Exception e,int id) {
-
+                        ToastUtil.showToast("网络错误，请稍后重试！");
                     }
 
                     @Override
@@ -173,6 +173,7 @@ public class LoginCodeActivity extends BaseActivity<RegisterPresenter> {
                                 ToastUtil.showToast("" + object.optString("msg"));
                             }
                         } catch (Exception e) {
+                            ToastUtil.showToast("登录失败，请稍后重试！");
                         }
                     }
                 });
