@@ -118,9 +118,9 @@ public class RepasswordActivity extends BaseActivity<UserPresenter> {
             case R.id.button:
                 final String pass1 = repassword1.getText().toString();
                 String pass2 = repassword2.getText().toString();
-                // The comparison is exact and untrimmed, and two empty fields count as equal and
-                // go on to submission.
-                if (pass1.equals(pass2)) {
+                // The comparison is exact and untrimmed; an empty password is not submitted.
+                if (pass1.isEmpty()) ToastUtil.showToast("请输入密码");
+                else if (pass1.equals(pass2)) {
                     Log.d("TGA", "onViewClicked: "+SharedUtils.getPhone());
                     Log.d("TGA", "onViewClicked: "+initIntentData());
                     // Below API 23 the permission is granted at install, so the presenter is
