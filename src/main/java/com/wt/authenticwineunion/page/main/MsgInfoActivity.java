@@ -421,13 +421,17 @@ public class MsgInfoActivity extends BaseActivity {
                         }
                         ToastUtil.showToast(object.optString("msg"));
                         listPojos.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         // Reloads the detail so counts and isLaud match the server.
                         infoMsg(getIntent().getStringExtra("id"));
                     } else {
                         ToastUtil.showToast(object.optString("msg"));
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    ToastUtil.showToast("操作失败");
                 }
 
             }
@@ -506,12 +510,12 @@ public class MsgInfoActivity extends BaseActivity {
 
     private void shareQQ() {
         Platform.ShareParams sp = new Platform.ShareParams();
-        // The title link is set to the image URL and the image to the share URL.
+        // The title link is set to the share URL and the image to the image URL.
         sp.setShareType(Platform.SHARE_IMAGE);
         sp.setTitle(title);
-        sp.setTitleUrl(urlImg); // 标题的超链接
+        sp.setTitleUrl(sharUrl); // 标题的超链接
         sp.setText(content);
-        sp.setImageUrl(sharUrl);
+        sp.setImageUrl(urlImg);
         sp.setSite("真酒联盟");
         sp.setSiteUrl(sharUrl);
         Platform qq = ShareSDK.getPlatform(QQ.NAME);
@@ -597,6 +601,8 @@ public class MsgInfoActivity extends BaseActivity {
                         ToastUtil.showToast(msg);
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtil.showToast("操作失败");
                 }
             }
         });
