@@ -34,6 +34,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.wt.authenticwineunion.R;
 import com.wt.authenticwineunion.model.bean.NewDetaBean;
 import com.wt.authenticwineunion.model.netbean.NUserInfoBean;
@@ -131,16 +132,22 @@ public class MsgInfoTestActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Exception ex, int id) {
                 System.out.println("ex");
+                ToastUtil.showToast("加载失败，请稍后重试");
             }
 
             @SuppressLint("SetTextI18n")
             @Override
             public void onResponse(String s, int id) {
                 System.out.println("ss=" + s);
-                // A body that is not valid JSON makes Gson throw on the callback thread. Only code
-                // 200 changes the screen, and other codes are ignored without any message.
-                NewDetaBean data = new Gson().fromJson(s, NewDetaBean.class);
-                if(data.getCode()==200){
+                // A body that is not valid JSON, or a reply without data, leaves the screen as it
+                // is. Only code 200 changes the screen, and other codes are ignored without any message.
+                NewDetaBean data;
+                try {
+                    data = new Gson().fromJson(s, NewDetaBean.class);
+                } catch (JsonParseException e) {
+                    return;
+                }
+                if(data!=null && data.getCode()==200 && data.getData()!=null){
                     isLaud = data.getData().getDetail().getIsLaud();
                     if (isLaud == 1) {
                         dianzan.setImageResource(R.drawable.dianzan233);
@@ -171,13 +178,12 @@ public class MsgInfoTestActivity extends AppCompatActivity {
                     tvTime.setText(stampToDate(data.getData().getDetail().getCreateTime() + "000"));
                     tvView.setText(data.getData().getComment().getCount() + "人评论");
                     listPojos.clear();
-                    // When the list is null the old items are cleared but the adapter is not
-                    // rebuilt or notified. The RecyclerView can then still show rows from the
-                    // previous reply.
+                    // When the list is null the old items are cleared and the adapter is rebuilt
+                    // with the empty list.
                     if(data.getData().getComment().getList()!=null){
                         listPojos.addAll(data.getData().getComment().getList());
-                        setAdapter();
                     }
+                    setAdapter();
 
                 }
             }
@@ -198,8 +204,8 @@ public class MsgInfoTestActivity extends AppCompatActivity {
                 ImageView headImg = holder.getView(R.id.iv_head);
                 final ImageView iv_z = holder.getView(R.id.iv_zhan);
                 TextView tv_dt = holder.getView(R.id.tv_time);
-                // This condition is true for any non-null URL, including the empty string.
-                if (listPojo.getHeadImg() != null || "".equals(listPojo.getHeadImg())) {
+                // Only a non-null, non-empty URL is passed to the image loader.
+                if (listPojo.getHeadImg() != null && !"".equals(listPojo.getHeadImg())) {
                     GlideUtils.loadUrl(listPojo.getHeadImg(), headImg);
                 }
 
@@ -487,6 +493,8 @@ public class MsgInfoTestActivity extends AppCompatActivity {
                         ToastUtil.showToast(object.optString("msg"));
                     }
                 } catch (Exception e) {
+                    ToastUtil.showToast("点赞失败");
+                    infoMsg(getIntent().getStringExtra("id"));
                 }
             }
         });
