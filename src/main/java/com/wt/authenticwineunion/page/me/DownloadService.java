@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 import android.util.Log;
+import android.webkit.URLUtil;
 
 import com.wt.authenticwineunion.util.ToastUtil;
 
@@ -80,11 +81,19 @@ public class DownloadService extends Service {
 
             Bean bean = list.get(i);
             Long id = bean.downloadId;
-            // getFileValue returns null when the query finds no row, and Long.parseLong then
-            // throws, so a download removed from DownloadManager stops the poll with an exception.
-            long sumCount = Long.parseLong(getFileValue(id,1));
+            // getFileValue returns null when the query finds no row, so a download removed from
+            // DownloadManager is counted as finished.
+            String sumValue = getFileValue(id, 1);
+            String currentValue = getFileValue(id, 2);
+            if (sumValue == null || currentValue == null) {
+                if (!longList.contains(id)) {
+                    longList.add(id);
+                }
+                continue;
+            }
+            long sumCount = Long.parseLong(sumValue);
             Log.v("MyService" , "总进度 is " + sumCount);
-            long currentCount = Long.parseLong(getFileValue(id, 2));
+            long currentCount = Long.parseLong(currentValue);
             bean.sumCount = sumCount;
             bean.currentCount = currentCount;
 
@@ -92,7 +101,7 @@ public class DownloadService extends Service {
             message.obj = id;
 
             // 已下载完成的任务只记录一次
-            if (currentCount >= sumCount && !longList.contains(id)) {
+            if (sumCount >= 0 && currentCount >= sumCount && !longList.contains(id)) {
 
                 longList.add(id);
             }
@@ -104,8 +113,8 @@ public class DownloadService extends Service {
             Intent downladIntent = new Intent();
             //设置接收广播的类名
             ComponentName componentName =
-                    new ComponentName("com.wt.authenticwineunion.page.me", "com.wt.authenticwineunion.page.me.activity.MyDownloadActivity" +
-                            ".MyReceiver");
+                    new ComponentName(this, "com.wt.authenticwineunion.page.me.activity.MyDownloadActivity" +
+                            "$MyReceiver");
             downladIntent.setComponent(componentName);
             downladIntent.putExtra("tag", true);
 
@@ -122,8 +131,8 @@ public class DownloadService extends Service {
             downladIntent.setAction(BROADCAST_ACTION);
             //设置接收广播的类名
             ComponentName componentName =
-                    new ComponentName("com.wt.authenticwineunion.page.me", "com.wt.authenticwineunion.page.me.activity.MyDownloadActivity" +
-                            ".MyReceiver");
+                    new ComponentName(this, "com.wt.authenticwineunion.page.me.activity.MyDownloadActivity" +
+                            "$MyReceiver");
             downladIntent.setComponent(componentName);
             //发送广播
             sendBroadcast(downladIntent);
@@ -145,9 +154,9 @@ public class DownloadService extends Service {
         downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         Log.v("MyService","当前进度 is " + apkUrl);
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(apkUrl));
-        // Every download is written to the same fixed file name in "JMGG" under the public Download
-        // directory, whatever the URL (Android 10+ only accepts a standard public directory here).
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,  "JMGG/百度浏览器.mp3");
+        // Each download is written to "JMGG" under the public Download directory, named from its
+        // URL (Android 10+ only accepts a standard public directory here).
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,  "JMGG/" + URLUtil.guessFileName(apkUrl, null, null));
 
         // 真正开始下载数据
         long downloadId = downloadManager.enqueue(request);
@@ -245,6 +254,7 @@ public class DownloadService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         count = 0;
         tag = true;
         Log.v("MyService", "on destroy");
