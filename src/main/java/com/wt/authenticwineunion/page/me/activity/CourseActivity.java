@@ -75,8 +75,10 @@ public class CourseActivity extends AppCompatActivity {
                 CourseDetailsPresenter.list5.clear();
 
                 bean = new Gson().fromJson(response, NCourseDetailBean.class);
-                // The list is filled before the code check, so a response without data throws here
-                // before the 200 check is reached.
+                // The list is filled before the code check; a response without data stops here.
+                if (bean.getData() == null) {
+                    return;
+                }
                 for (int i = 0; i < bean.getData().getSon_list().size(); i++) {
 
                     NCourseDetailBean.DataBean.SonListBean sonListBean = bean.getData().getSon_list().get(i);
@@ -129,6 +131,10 @@ public class CourseActivity extends AppCompatActivity {
         toCourse.setOnClickListener(view -> {
 
             // 从第一个子课程开始播放
+            if (bean == null || bean.getData() == null || bean.getData().getSon_list() == null
+                    || bean.getData().getSon_list().isEmpty()) {
+                return;
+            }
             NCourseDetailBean.DataBean.SonListBean sonListBean = bean.getData().getSon_list().get(0);
 
             serviceintent = new Intent(MyApplication.getContext(), FloatingPlayService.class);
