@@ -205,6 +205,7 @@ public class InviteRecodeActivity extends BaseActivity<InvitePresenter> implemen
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 // Month wheel index 0 is January, so the stored month is index plus one.
                 curMonth=newValue+1;
+                curYear=wl_start_year.getCurrentItem()+2000;
                 // The day wheel is rebuilt whenever year or month changes, so its length follows
                 // that month.
                 initStartDayAdapter();
@@ -285,11 +286,11 @@ public class InviteRecodeActivity extends BaseActivity<InvitePresenter> implemen
     public int getDay(int year,int month) {
         int day = 30;
         boolean flag = false;
-        // February gets 29 days whenever the year is divisible by 4. For example, 2024 gives 29
-        // and 2023 gives 28.
+        // February gets 29 days in Gregorian leap years. For example, 2024 gives 29
+        // and 2023 and 2100 give 28.
         switch (year % 4) {
             case 0:
-                flag = true;
+                flag = year % 100 != 0 || year % 400 == 0;
                 break;
             default:
                 flag = false;
