@@ -123,7 +123,7 @@ public class LookRecodeActivity extends BaseActivity<LookRecodePresenter> implem
         return new LookRecodePresenter(){
             @Override
             public void initRemove() {
-                LookRecodeActivity.this.mPresenter.loadLookeRecodeList(1,false);
+                LookRecodeActivity.this.mPresenter.loadLookeRecodeList(editMode+1,false);
                 ToastUtil.showToast("w");
             }
         };
