@@ -120,7 +120,7 @@ public class MeTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.nan));
         TestServer.waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("男", text(data, R.id.sex));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(data.findViewById(R.id.item1));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.nan));
         Intent camera = shadowOf(data).getNextStartedActivityForResult().intent;

@@ -33,6 +33,7 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Profile screen: avatar, nickname, sex and certificate, with photo capture or gallery pick for
@@ -95,6 +96,14 @@ public class MyDataActivity extends BaseActivity<UserPresenter> {
     }
 
     @Override
+    protected void onDestroy() {
+        if (nicheng != null && nicheng.getContext() == this) {
+            nicheng = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public UserPresenter initPresenter() {
         return new UserPresenter();
     }
@@ -111,7 +120,7 @@ public class MyDataActivity extends BaseActivity<UserPresenter> {
                 dialog2.setOnShareListener(str -> {
                     switch (str) {
                         case 0://拍照
-                            rxPermissions.request(Manifest.permission.CAMERA)
+                            rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                     .subscribe(aBoolean -> {
                                         if (aBoolean) {
                                             ToastUtil.showToast("111");
@@ -224,7 +233,10 @@ public class MyDataActivity extends BaseActivity<UserPresenter> {
                         // 获取到这个图片,进行图片上传
                         if (imageUri != null) {
                             // The bitmap is null if the stream cannot be decoded.
-                            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                            Bitmap bitmap;
+                            try (InputStream in = getContentResolver().openInputStream(imageUri)) {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            }
                             Log.i("bit", String.valueOf(bitmap));
                             dialog2.initNetWorkImg(initFileBack(bitmap));
                             GlideUtils.loadLocationBitmap(bitmap, touxiang, GlideUtils.optionCircleCrop);
@@ -248,13 +260,11 @@ public class MyDataActivity extends BaseActivity<UserPresenter> {
         // The file is written straight under external storage root.
         File photoFile = new File(Environment.getExternalStorageDirectory() +
                 File.separator + photoCount + "tphoto" + ".jpeg");
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(
-                    new FileOutputStream(photoFile));
+        try (BufferedOutputStream bos = new BufferedOutputStream(
+                new FileOutputStream(photoFile))) {
             // Quality 100 is the highest JPEG setting, the largest file.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
