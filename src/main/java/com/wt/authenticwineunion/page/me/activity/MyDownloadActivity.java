@@ -250,6 +250,17 @@ public class MyDownloadActivity extends BaseActivity<CourseDetailsPresenter> {
         return new CourseDetailsPresenter();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (db != null) {
+            db.close();
+        }
+        if (dbHelper != null) {
+            dbHelper.close();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Both headers are reset by initStyle before the clicked one is highlighted; the first tab
      * re-reads the database on every click, the second sets DownloadBean.state and then attaches
