@@ -111,9 +111,9 @@ public class MyFDYActivity extends BaseActivity{
      */
     public static void saveImageToGallery(Context context, Bitmap bmp) {
         // 首先保存图片
-        File appDir = new File(Environment.getExternalStorageDirectory(), "Boohee");
+        File appDir = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera");
         if (!appDir.exists()) {
-            appDir.mkdir();
+            appDir.mkdirs();
         }
 
         // The millisecond timestamp keeps file names distinct between saves, for example
@@ -122,13 +122,15 @@ public class MyFDYActivity extends BaseActivity{
         Log.d("TGA", "saveImageToGallery: " + fileName);
         File file = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera" , fileName);//生成的目录为DICM目录下，和自己拍的照片在一起
         try {
-            // The stream is closed only on the success path; if compress or flush throws, the
-            // stream is left open.
+            // The stream is closed even if compress or flush throws.
             FileOutputStream fos = new FileOutputStream(file);
-            // Quality 100 is the top of the JPEG quality range, which gives the largest file.
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // Quality 100 is the top of the JPEG quality range, which gives the largest file.
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -148,7 +150,7 @@ public class MyFDYActivity extends BaseActivity{
         }
 
         // 最后通知图库更新
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
     }
 
 
