@@ -42,10 +42,12 @@ public class ExeriseAdapter extends RecyclerView.Adapter<ExeriseAdapter.RemoveId
         // The delete icon is always hidden in this list, even though the shared row layout has
         // one.
         itemHolder.deleteImg.setVisibility(View.INVISIBLE);
-        // An empty image string skips loading, but a recycled holder keeps the previous row's
-        // picture. A null string throws here.
+        // An empty image string skips loading and clears the picture left by the previous row.
+        // A null string throws here.
         if (!exeriseBean.getImg().equals("")){
             GlideUtils.loadUrl(exeriseBean.getImg(), itemHolder.userImg, GlideUtils.optionCircleCrop);
+        } else {
+            GlideUtils.loadLocation(R.drawable.nav5, itemHolder.userImg, GlideUtils.optionCircleCrop);
         }
         itemHolder.userName.setText(exeriseBean.getUsername());
         itemHolder.who.setText(exeriseBean.getWhoname());
