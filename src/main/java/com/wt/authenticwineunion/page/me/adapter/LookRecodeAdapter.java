@@ -162,6 +162,8 @@ public abstract class LookRecodeAdapter extends RecyclerView.Adapter<RecyclerVie
     /*删除*/
     public void removeList2(int position){
         list2.remove(position);
+        types.clear();
+        addList(list1,list2,list3,list4,list5,list6,list7);
         this.notifyItemRemoved(position);
         this.notifyDataSetChanged();
     }
