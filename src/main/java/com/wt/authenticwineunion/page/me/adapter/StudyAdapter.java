@@ -1,5 +1,6 @@
 package com.wt.authenticwineunion.page.me.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,7 @@ public class StudyAdapter extends RecyclerView.Adapter<StudyAdapter.RemoveId> {
         // Any type other than 1 to 3 leaves the recycled row showing the previous row's content.
         if (bean.getType()==1){
             itemHolder.xuefen.setTextColor(MyApplication.getContext().getResources().getColor(R.color.chengse));
+            itemHolder.text.setTextColor(itemHolder.textColors);
             // A null text throws on the equals checks below. Any other stage name sets the text
             // but leaves the credit and degree image from the recycled row.
             itemHolder.text.setText("恭喜您已获得"+bean.getText()+"学位");
@@ -61,6 +63,7 @@ public class StudyAdapter extends RecyclerView.Adapter<StudyAdapter.RemoveId> {
             }
         }else if (bean.getType()==2){
             itemHolder.xuefen.setTextColor(MyApplication.getContext().getResources().getColor(R.color.chengse));
+            itemHolder.text.setTextColor(itemHolder.textColors);
             itemHolder.xiaoxueImg.setImageResource(R.drawable.gongdu2);
             if (bean.getText().equals("小学")){
                 itemHolder.text.setText("还需要"+bean.getXuefen()+"学分可获得小学学位");
@@ -80,8 +83,7 @@ public class StudyAdapter extends RecyclerView.Adapter<StudyAdapter.RemoveId> {
                 itemHolder.xuewei.setImageResource(R.drawable.hbox20);
             }
         }else if (bean.getType()==3){
-            // Only type 3 recolours the main text. Types 1 and 2 never reset that colour, so a
-            // recycled row can keep the accent colour.
+            // Only type 3 recolours the main text. Types 1 and 2 restore the layout's colour.
             itemHolder.xuefen.setTextColor(MyApplication.getContext().getResources().getColor(R.color.colorAccent));
             itemHolder.xiaoxueImg.setImageResource(R.drawable.kaishi2);
             itemHolder.text.setTextColor(MyApplication.getContext().getResources().getColor(R.color.colorAccent));
@@ -120,9 +122,11 @@ public class StudyAdapter extends RecyclerView.Adapter<StudyAdapter.RemoveId> {
         TextView text;
         @BindView(R.id.linear)
         LinearLayout linear;
+        ColorStateList textColors;
         public RemoveId(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            textColors=text.getTextColors();
         }
     }
 }
