@@ -25,6 +25,7 @@ public class MediaService extends Service {
     private MyBinder mBinder = new MyBinder();
     public MediaPlayer mMediaPlayer;
     private WifiManager.WifiLock wifiLock;
+    private PowerManager.WakeLock wakeLock;
     private static final String TAG = "MediaService";
     private onBaseCompletionListener myBaseCompletionListener;
     private List<Callback> list;
@@ -36,10 +37,9 @@ public class MediaService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The wake lock is acquired here and never released anywhere in this class, so the CPU
-        // stays awake for as long as the process lives.
+        // The wake lock is acquired here and released in onDestroy.
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        PowerManager.WakeLock wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, MediaService.class.getName());
+        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, MediaService.class.getName());
         wakeLock.acquire();//防止休眠
     }
 
@@ -63,13 +63,17 @@ public class MediaService extends Service {
 
     @Override
     public void onDestroy() {
-        // Cleanup runs only while audio is playing. A paused or prepared player, and the wifi
-        // lock, are left as they are.
-        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-            mMediaPlayer.stop();
+        // Releases the player, the wifi lock and the wake lock, whatever state playback is in.
+        if (mMediaPlayer != null) {
+            if (mMediaPlayer.isPlaying()) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.release();
             mMediaPlayer = null;
-            wifiLock.release();
+        }
+        releaseWifiLock();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
         }
         super.onDestroy();
     }
@@ -123,6 +127,7 @@ public class MediaService extends Service {
                 mMediaPlayer.reset();
                 mMediaPlayer.stop();
                 mMediaPlayer.release();
+                releaseWifiLock();
                 if (mMediaPlayer != null) {
                     mMediaPlayer = new MediaPlayer();
                 }
@@ -134,12 +139,14 @@ public class MediaService extends Service {
          * getPlayPosition will throw until a new url is loaded.
          */
         public void stopMedia() {
-            if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                mMediaPlayer.stop();
+            if (mMediaPlayer != null) {
+                if (mMediaPlayer.isPlaying()) {
+                    mMediaPlayer.stop();
+                }
                 mMediaPlayer.release();
                 mMediaPlayer = null;
-                wifiLock.release();
             }
+            releaseWifiLock();
         }
 
         //播放下一首
@@ -189,12 +196,14 @@ public class MediaService extends Service {
      */
     public void iniMediaPlayerFile(String url) {
         try {
-           if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                mMediaPlayer.stop();
+           if (mMediaPlayer != null) {
+                if (mMediaPlayer.isPlaying()) {
+                    mMediaPlayer.stop();
+                }
                 mMediaPlayer.release();
                 mMediaPlayer = null;
-                wifiLock.release();
             }
+           releaseWifiLock();
            if(url!=null&&!url.equals("")){
                mMediaPlayer = new MediaPlayer();
                Log.d(TAG, url+"");
@@ -218,8 +227,7 @@ public class MediaService extends Service {
                // Keeps the CPU awake while this player is playing.
                mMediaPlayer.setWakeMode(getApplicationContext(), PowerManager.PARTIAL_WAKE_LOCK);
                WifiManager wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
-               // Acquired once per loaded url. It is released only on the stop paths above, which
-               // run only while audio is playing.
+               // Acquired once per loaded url. It is released on the stop paths above.
                wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL, "mylock");
                wifiLock.acquire();//维持wifi的连接
            }
@@ -230,6 +238,12 @@ public class MediaService extends Service {
     }
 
 
+
+    private void releaseWifiLock() {
+        if (wifiLock != null && wifiLock.isHeld()) {
+            wifiLock.release();
+        }
+    }
 
     public interface onBaseCompletionListener {
         void myCompletion();
