@@ -16,6 +16,7 @@ import java.io.IOException;
 public class MediaServiceCopy extends Service {
     private String path = "mnt/sdcard/123.mp3";
     private MediaPlayer player;
+    private boolean prepared;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -29,23 +30,37 @@ public class MediaServiceCopy extends Service {
         try {
             player.setDataSource(path);
             // If this throws, the exception is logged and the player stays unprepared. Later
-            // start, duration and seek calls then act on a player that has no data loaded.
+            // start, duration and seek calls then leave the player untouched.
             player.prepare();
+            prepared = true;
         } catch (IOException e) {
             e.printStackTrace();
         }
         Log.e("服务", "准备播放音乐");
     }
 
+    @Override
+    public void onDestroy() {
+        prepared = false;
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
+
     public class MyBinder extends Binder {
         public boolean isPlaying() {
-            return player.isPlaying();
+            return prepared && player.isPlaying();
         }
 
         /**
          * Toggles playback: pauses if the player is playing, otherwise starts or resumes it.
          */
         public void play() {
+            if (!prepared) {
+                return;
+            }
             if (player.isPlaying()) { // 如果正在播放
                 player.pause(); // 暂停播放
             } else {
@@ -56,17 +71,19 @@ public class MediaServiceCopy extends Service {
 
         // 获取音乐的总时间
         public int getDuration() {
-            return player.getDuration();
+            return prepared ? player.getDuration() : 0;
         }
 
         // 获取音乐当前时间
         public int getCurrenPostion() {
-            return player.getCurrentPosition();
+            return prepared ? player.getCurrentPosition() : 0;
         }
 
         // 拖动音乐
         public void seekTo(int postion) {
-            player.seekTo(postion);
+            if (prepared) {
+                player.seekTo(postion);
+            }
         }
     }
 }
