@@ -78,6 +78,7 @@ import com.wt.authenticwineunion.widget.TitleView;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -160,6 +161,8 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
     private Thread thread;
     private int max_item;
     private Timer timer=new Timer();
+    private Handler timerHandler = new Handler();
+    private Runnable timerRunnable;
     private int typeTime=1;
     private int isBuy = 0;
 
@@ -241,8 +244,8 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
                     @Override
                     public void onResponse(String s, int requestCode) {
                         NCourseDetailBean nCourseDetailBean = new Gson().fromJson(s, NCourseDetailBean.class);
-                        isBuy = nCourseDetailBean.getData().getIs_buy();
                         if (nCourseDetailBean.getCode() == 200) {
+                            isBuy = nCourseDetailBean.getData().getIs_buy();
                             nCourseDetailBean.getData().getId();
                             if (nCourseDetailBean.getData().getSon_list() != null) {
                                 listData.clear();
@@ -274,11 +277,12 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
                                 currentposition = getIntent().getIntExtra("currentposition", 0);
 
                                 setMediaPlayerListener();
-                                musicplay(currentposition);
-
                                 if (listData.size()>0){
+                                    musicplay(currentposition);
                                     number1Buy.setText(listData.get(currentposition).getLike());//点赞
                                     number2Buy.setText(listData.get(currentposition).getCollection());//收藏
+                                    dianzanBuy.setImageResource(listData.get(currentposition).getIs_like() == 1 ? R.drawable.dianzan233 : R.drawable.box55);
+                                    likeimgBuy.setImageResource(listData.get(currentposition).getIs_collection() == 1 ? R.drawable.shoucang233 : R.drawable.box25);
                                 }
 
                             }
@@ -505,8 +509,11 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
     }
     private void countTime(String str,TextView textView) {
         final long[] time = {Long.parseLong(str)};
-        Handler handler=new Handler();
-        handler.post(new Runnable() {
+        Handler handler=timerHandler;
+        if (timerRunnable != null) {
+            handler.removeCallbacks(timerRunnable);
+        }
+        handler.post(timerRunnable = new Runnable() {
             @Override
             public void run() {
                 if(typeTime==1){
@@ -636,12 +643,21 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
             try {
                 mplayer.reset(); //重置音频
                 mplayer.setDataSource(Constant.URL + listData.get(position).getAudioUrl());
-                mplayer.prepare();
-                mplayer.start();
-                seekBar.setMax(mplayer.getDuration());
-                allTime.setText("" + DateUtil.stampToDate2("" + mplayer.getDuration()));
+                play.setEnabled(false);
+                seekBar.setEnabled(false);
+                mplayer.setOnPreparedListener(mp -> {
+                    play.setEnabled(true);
+                    seekBar.setEnabled(true);
+                    mp.start();
+                    seekBar.setMax(mp.getDuration());
+                    allTime.setText("" + DateUtil.stampToDate2("" + mp.getDuration()));
+                    thread = new Thread(new SeekBarThread());
+                    thread.start();
+                });
+                mplayer.prepareAsync();
             } catch (Exception e) {
                 e.printStackTrace();
+                return false;
             }
             thread = new Thread(new SeekBarThread());
             thread.start();
@@ -727,13 +743,13 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
                     if (jsonObject.optInt("code") == 200) {
                         if (jsonObject.optString("msg").equals("取消收藏成功！")) {//如果收藏取消了,toast框
                             likeimgBuy.setImageResource(R.drawable.box25);
-                            number2Buy.setText((Integer.parseInt(((IsPayBean) listData.get(currentposition)).getCollection()) - 1) + "");
+                            number2Buy.setText((Integer.parseInt(number2Buy.getText().toString()) - 1) + "");
 
                             CourseDetailsPresenter.getAudioMap().get(currentposition).setCollection((Integer.parseInt(((IsPayBean) listData.get(currentposition)).getCollection()) - 1) + "");
                             CourseDetailsPresenter.getAudioMap().get(currentposition).setIs_collection(0);
                         } else {
                             likeimgBuy.setImageResource(R.drawable.shoucang233);
-                            number2Buy.setText(Integer.parseInt(((IsPayBean) listData.get(currentposition)).getCollection()) + "");
+                            number2Buy.setText((Integer.parseInt(number2Buy.getText().toString()) + 1) + "");
 
                             CourseDetailsPresenter.getAudioMap().get(currentposition).setCollection((Integer.parseInt(((IsPayBean) listData.get(currentposition)).getCollection()) + 1) + "");
                             CourseDetailsPresenter.getAudioMap().get(currentposition).setIs_collection(1);
@@ -764,13 +780,13 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
                     if (jsonObject.optInt("code") == 200) {
                         if (jsonObject.optString("msg").equals("取消点赞成功")) {//如果点赞取消了,toast框
                             dianzanBuy.setImageResource(R.drawable.box55);
-                            number1Buy.setText((Integer.parseInt(((IsPayBean) listData.get(currentposition)).getLike()) - 1) + "");
+                            number1Buy.setText((Integer.parseInt(number1Buy.getText().toString()) - 1) + "");
 
                             CourseDetailsPresenter.getAudioMap().get(currentposition).setLike((Integer.parseInt(((IsPayBean) listData.get(currentposition)).getLike()) - 1) + "");
                             CourseDetailsPresenter.getAudioMap().get(currentposition).setIs_like(0);
                         } else {
                             dianzanBuy.setImageResource(R.drawable.dianzan233);
-                            number1Buy.setText(Integer.parseInt(((IsPayBean) listData.get(currentposition)).getLike()) + "");
+                            number1Buy.setText((Integer.parseInt(number1Buy.getText().toString()) + 1) + "");
 
                             CourseDetailsPresenter.getAudioMap().get(currentposition).setLike((Integer.parseInt(((IsPayBean) listData.get(currentposition)).getLike()) + 1) + "");
                             CourseDetailsPresenter.getAudioMap().get(currentposition).setIs_like(1);
@@ -967,9 +983,10 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
             FileOutputStream outStream;
             outStream = new FileOutputStream(file);
             manImage.compress(Bitmap.CompressFormat.JPEG, 100, outStream);//将图片写入文件
+            outStream.close();
             Uri uri = Uri.fromFile(file);
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             Log.i("toby", "saveImage: " + e.getMessage());
             e.printStackTrace();
             ToastUtil.showToast("保存失败");
@@ -995,6 +1012,12 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
 
     @Override
     protected void onDestroy() {
+        if (mplayer != null) {
+            mplayer.setOnCompletionListener(null);
+            mplayer.setOnErrorListener(null);
+            mplayer.setOnPreparedListener(null);
+        }
+        ischanging = true;
         super.onDestroy();
     }
 }
