@@ -244,11 +244,24 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
 
         });
         isPay = initIntentData();
-        jsintent = getIntent();
+        jsintent = intent;
         activity = this;
         list.clear();
         titleList.clear();
         laoshiNameList.clear();
+        imgUrlList.clear();
+        isPlayList.clear();
+        content1List.clear();
+        content2List.clear();
+        shareList.clear();
+        courseList.clear();
+        audioList.clear();
+        imgList.clear();
+        collectionList.clear();
+        likeList.clear();
+        is_likeList.clear();
+        Is_collectList.clear();
+        Is_position.clear();
 
         //判断音频是否拥有
         if (isPay.equals("1")) {
@@ -271,7 +284,6 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                 Is_collectList.add(mPresenter.getAudioMap().get(j).getIs_collection());
                 Is_position.add(mPresenter.getAudioMap().get(j).getPosition());
             }
-            initComent();
             for (int j = 0; j < courseList.size(); j++) {
                 if (audioList.get(j).equals(str3)) {
                     position = j;
@@ -279,15 +291,17 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                 }
             }
             index = currentIndex;
+            initComent();
             if (list.size() > 0) {
                 initPlay(list.get(position) + "");
 
                 title.setText(titleList.get(position));
                 title2.setText(laoshiNameList.get(position));
             }
-            if (content1List.size() > 0 && content1List.get(0).equals("")) {
+            if (content1List.size() > 0 && content1List.get(position).equals("")) {
                 content.setVisibility(View.GONE);
             } else {
+                content.setVisibility(View.VISIBLE);
                 content.getSettings().setJavaScriptEnabled(true);
                 content.getSettings().setSupportZoom(true); //support zoom
                 content.getSettings().setBuiltInZoomControls(true);
@@ -404,6 +418,9 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
         }
         initTitleView();
 
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
         receiver = new MyReceiver();
         IntentFilter statusIntentFilter = new IntentFilter();
         statusIntentFilter.addAction("GUANGBOACTION");
@@ -670,10 +687,12 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                 fos = new FileOutputStream(imagePath);
             }
             cachebmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.flush();
+            fos.close();
             Uri localUri = Uri.fromFile(imagePath);
             Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri);
             this.sendBroadcast(localIntent);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             Log.i("toby", "saveImage: " + e.getMessage());
             e.printStackTrace();
             ToastUtil.showToast("保存失败");
@@ -805,9 +824,10 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                     title2.setText(laoshiNameList.get(currentIndex));
                 } catch (NullPointerException | NumberFormatException ignored) {
                 }
-                if (content1List.size() > 0 && content1List.get(0).equals("")) {
+                if (content1List.size() > 0 && content1List.get(currentIndex).equals("")) {
                     content.setVisibility(View.GONE);
                 } else {
+                    content.setVisibility(View.VISIBLE);
                     content.getSettings().setJavaScriptEnabled(true);
                     content.getSettings().setSupportZoom(true); //support zoom
                     content.getSettings().setBuiltInZoomControls(true);
@@ -855,9 +875,10 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                     }
                     title.setText(titleList.get(currentIndex));
                     title2.setText(laoshiNameList.get(currentIndex));
-                    if (content1List.get(0).equals("")) {
+                    if (content1List.get(currentIndex).equals("")) {
                         content.setVisibility(View.GONE);
                     } else {
+                        content.setVisibility(View.VISIBLE);
                         content.getSettings().setJavaScriptEnabled(true);
                         content.getSettings().setSupportZoom(true); //support zoom
                         content.getSettings().setBuiltInZoomControls(true);
@@ -896,12 +917,17 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                     } catch (Exception e) {
 
                     }
-                    allTime.setText("" + DateUtil.stampToDate2(getRingDuring(Constant.URL + list.get(currentIndex))));
+                    final String ringUrl = Constant.URL + list.get(currentIndex);
+                    new Thread(() -> {
+                        String during = getRingDuring(ringUrl);
+                        runOnUiThread(() -> allTime.setText("" + DateUtil.stampToDate2(during)));
+                    }).start();
                     title.setText(titleList.get(currentIndex));
                     title2.setText(laoshiNameList.get(currentIndex));
-                    if (content1List.get(0).equals("")) {
+                    if (content1List.get(currentIndex).equals("")) {
                         content.setVisibility(View.GONE);
                     } else {
+                        content.setVisibility(View.VISIBLE);
                         content.getSettings().setJavaScriptEnabled(true);
                         content.getSettings().setSupportZoom(true); //support zoom
                         content.getSettings().setBuiltInZoomControls(true);
@@ -956,12 +982,17 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                 } catch (Exception e) {
 
                 }
-                allTime.setText("" + DateUtil.stampToDate2(getRingDuring(Constant.URL + list.get(PlayMusicActivity.position))));
+                final String ringUrl = Constant.URL + list.get(position);
+                new Thread(() -> {
+                    String during = getRingDuring(ringUrl);
+                    runOnUiThread(() -> allTime.setText("" + DateUtil.stampToDate2(during)));
+                }).start();
                 title.setText(titleList.get(position));
                 title2.setText(laoshiNameList.get(position));
-                if (content1List.get(0).equals("")) {
+                if (content1List.get(position).equals("")) {
                     content.setVisibility(View.GONE);
                 } else {
+                    content.setVisibility(View.VISIBLE);
                     content.getSettings().setJavaScriptEnabled(true);
                     content.getSettings().setSupportZoom(true); //support zoom
                     content.getSettings().setBuiltInZoomControls(true);
@@ -998,12 +1029,17 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                 } catch (Exception e) {
 
                 }
-                allTime.setText("" + DateUtil.stampToDate2(getRingDuring(Constant.URL + list.get(PlayMusicActivity.position))));
+                final String ringUrl = Constant.URL + list.get(position);
+                new Thread(() -> {
+                    String during = getRingDuring(ringUrl);
+                    runOnUiThread(() -> allTime.setText("" + DateUtil.stampToDate2(during)));
+                }).start();
                 title.setText(titleList.get(position));
                 title2.setText(laoshiNameList.get(position));
-                if (content1List.get(0).equals("")) {
+                if (content1List.get(position).equals("")) {
                     content.setVisibility(View.GONE);
                 } else {
+                    content.setVisibility(View.VISIBLE);
                     content.getSettings().setJavaScriptEnabled(true);
                     content.getSettings().setSupportZoom(true); //support zoom
                     content.getSettings().setBuiltInZoomControls(true);
@@ -1045,15 +1081,15 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                         if (jsonObject.optString("msg").equals("取消收藏成功！")) {
                             likeimgBuy.setImageResource(R.drawable.box25);
                             number2Buy.setText((Integer.parseInt(collectNum) - 1) + "");//number2(收藏数)
-                            mPresenter.getAudioMap().get(position).setCollection((Integer.parseInt(collectNum) - 1) + "");
+                            mPresenter.getAudioMap().get(currentIndex).setCollection((Integer.parseInt(collectNum) - 1) + "");
                             //如果取消收藏成功就将对应的iscollection设置为0
-                            mPresenter.getAudioMap().get(position).setIs_collection(0);
+                            mPresenter.getAudioMap().get(currentIndex).setIs_collection(0);
                         } else {
                             likeimgBuy.setImageResource(R.drawable.shoucang233);
                             number2Buy.setText((Integer.parseInt(collectNum) + 1) + "");//number2(收藏数)
-                            mPresenter.getAudioMap().get(position).setCollection((Integer.parseInt(collectNum) + 1) + "");
+                            mPresenter.getAudioMap().get(currentIndex).setCollection((Integer.parseInt(collectNum) + 1) + "");
                             //如果收藏成功就将对应的iscollection设置为1
-                            mPresenter.getAudioMap().get(position).setIs_collection(1);
+                            mPresenter.getAudioMap().get(currentIndex).setIs_collection(1);
                         }
                         ToastUtil.showToast(jsonObject.optString("msg"));
                     } else ToastUtil.showToast(jsonObject.optString("msg"));
@@ -1079,15 +1115,15 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                         if (jsonObject.optString("msg").equals("取消点赞成功")) {
                             dianzanBuy.setImageResource(R.drawable.box55);
                             number1Buy.setText((Integer.parseInt(dianzanNum) - 1) + "");//点赞数
-                            mPresenter.getAudioMap().get(position).setLike((Integer.parseInt(dianzanNum) - 1) + "");
+                            mPresenter.getAudioMap().get(currentIndex).setLike((Integer.parseInt(dianzanNum) - 1) + "");
                             //当取消点赞成功的时候就将所对应的is_like设置为0
-                            mPresenter.getAudioMap().get(position).setIs_like(0);
+                            mPresenter.getAudioMap().get(currentIndex).setIs_like(0);
                         } else {//点赞成功
                             dianzanBuy.setImageResource(R.drawable.dianzan233);
                             number1Buy.setText((Integer.parseInt(dianzanNum) + 1) + "");//点赞数
-                            mPresenter.getAudioMap().get(position).setLike((Integer.parseInt(dianzanNum) + 1) + "");
+                            mPresenter.getAudioMap().get(currentIndex).setLike((Integer.parseInt(dianzanNum) + 1) + "");
                             //当点赞成功的时候就将所对应的is_like设置为1
-                            mPresenter.getAudioMap().get(position).setIs_like(1);
+                            mPresenter.getAudioMap().get(currentIndex).setIs_like(1);
                         }
                         ToastUtil.showToast(jsonObject.optString("msg"));
                     } else ToastUtil.showToast(jsonObject.optString("msg"));
@@ -1156,9 +1192,10 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                             } else {
                                 title.setText(titleList.get(currentIndex));
                                 title2.setText(laoshiNameList.get(currentIndex));
-                                if (content1List.get(0).equals("")) {
+                                if (content1List.get(currentIndex).equals("")) {
                                     content.setVisibility(View.GONE);
                                 } else {
+                                    content.setVisibility(View.VISIBLE);
                                     content.getSettings().setJavaScriptEnabled(true);
                                     content.getSettings().setSupportZoom(true); //support zoom
                                     content.getSettings().setBuiltInZoomControls(true);
@@ -1237,9 +1274,10 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                             title.setText(titleList.get(currentIndex));
                             title2.setText(laoshiNameList.get(currentIndex));
 
-                            if (content1List.get(0).equals("")) {
+                            if (content1List.get(currentIndex).equals("")) {
                                 content.setVisibility(View.GONE);
                             } else {
+                                content.setVisibility(View.VISIBLE);
                                 content.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -1282,9 +1320,10 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                                 //设置当前Title的内容
                                 title.setText(titleList.get(currentIndex));
                                 title2.setText(laoshiNameList.get(currentIndex));
-                                if (content1List.get(0).equals("")) {
+                                if (content1List.get(currentIndex).equals("")) {
                                     content.setVisibility(View.GONE);
                                 } else {
+                                    content.setVisibility(View.VISIBLE);
                                     content.post(new Runnable() {
                                         @Override
                                         public void run() {
@@ -1324,9 +1363,10 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                             //设置当前Title的内容
                             title.setText(titleList.get(currentIndex));
                             title2.setText(laoshiNameList.get(currentIndex));
-                            if (content1List.get(0).equals("")) {
+                            if (content1List.get(currentIndex).equals("")) {
                                 content.setVisibility(View.GONE);
                             } else {
+                                content.setVisibility(View.VISIBLE);
                                 content.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -1422,6 +1462,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                         } else {
                             ToastUtil.showToast("该资源已下载完成");
                         }
+                        cursor.close();
                         break;//查一次当前音频即可
                     }
                 }
@@ -1480,9 +1521,10 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
         //设置当前Title的内容
         title.setText(titleList.get(currentIndex));
         title2.setText(laoshiNameList.get(currentIndex));
-        if (content1List.get(0).equals("")) {
+        if (content1List.get(currentIndex).equals("")) {
             content.setVisibility(View.GONE);
         } else {
+            content.setVisibility(View.VISIBLE);
             content.getSettings().setJavaScriptEnabled(true);
             content.getSettings().setSupportZoom(true); //support zoom
             content.getSettings().setBuiltInZoomControls(true);
@@ -1520,6 +1562,8 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
         //执行启动本地定时任务
         initTimer(time);
         //执行界面计时
+        timerp.cancel();
+        timerp = new Timer();
         timerp.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -1704,7 +1748,7 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
     private void initComent() {
 
         if (audioList.size() > 0) {
-            NetWorkUtil.OkhttpUtils(Constant.GET_COMMENT_LIST, JsonUtils.getCommentList(Integer.parseInt(audioList.get(shareImageCounter)), 2), new MyStringCallback() {
+            NetWorkUtil.OkhttpUtils(Constant.GET_COMMENT_LIST, JsonUtils.getCommentList(Integer.parseInt(audioList.get(currentIndex)), 2), new MyStringCallback() {
                 @Override
                 public void onResponse(String response, int id) {
                     Gson gson = new Gson();
