@@ -169,8 +169,8 @@ public class CommentActivity extends BaseActivity<CourseDetailsPresenter> implem
         NetWorkUtil.OkhttpUtils(Constant.ADD_COMMENT, JsonUtils.addComment( answerId,0, 4, SharedUtils.getuId(),0, content, 0), new MyStringCallback() {
             @Override
             public void onResponse(String response, int id) {
-                // Non-200 codes show the server message and keep the screen open; parse errors and
-                // network errors are ignored.
+                // Non-200 codes show the server message and keep the screen open; parse errors are
+                // ignored.
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String msg = jsonObject.optString("msg");
@@ -186,7 +186,7 @@ public class CommentActivity extends BaseActivity<CourseDetailsPresenter> implem
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtil.showToast("评论发送失败，请检查网络后重试");
             }
         });
     }
