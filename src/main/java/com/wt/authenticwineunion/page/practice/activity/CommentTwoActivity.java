@@ -115,10 +115,11 @@ public class CommentTwoActivity extends BaseActivity<CourseDetailsPresenter> {
                         }
                     }
 
-                    // Transport failures produce no feedback: the screen stays open and the typed
+                    // Transport failures show a message: the screen stays open and the typed
                     // text stays in the field.
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.showToast("评论发送失败");
                     }
                 });
     }
