@@ -47,6 +47,9 @@ public class AnswerPresenter extends BasePresenter<Contract> {
 
                         } catch (Exception e) {
                             // 异常
+                            Log.d("TGA", "onResponse: "+e.getMessage());
+                            ToastUtil.showToast("提交失败");
+                            view.Failed();
                         }
                     }
                 });
