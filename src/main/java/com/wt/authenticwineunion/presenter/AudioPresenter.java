@@ -39,6 +39,7 @@ import org.json.JSONObject;
  */
 public class AudioPresenter extends BasePresenter<Contract> {
     private int inPlay = 0;
+    private boolean isPrepared = false;
     /**
      * Static, so the same player outlives this presenter and is shared by every instance.
      */
@@ -88,10 +89,6 @@ public class AudioPresenter extends BasePresenter<Contract> {
                                                 bena.getData().getTeacher();
                                         final NCourseDetailBean.DataBean.SonListBean sonListBean =
                                                 bena.getData().getSon_list().get(k);
-                                        // Runs for every lesson, so the text ends up showing the
-                                        // last lesson's chengfen, not necessarily the playing
-                                        // one's.
-                                        verbalContent.setText(sonListBean.getChengfen() + "");
                                         if (isFast == 0) {
                                             audioIds.add(sonListBean.getAudio_id());
                                         }
@@ -101,18 +98,29 @@ public class AudioPresenter extends BasePresenter<Contract> {
                                         if (sonListBean.getAudio_id().equals(audioId)) {
                                             addStudyRecode(courseId,sonListBean.getId(),1);
                                             audioTitle.setText(sonListBean.getTitle());
+                                            verbalContent.setText(sonListBean.getChengfen() + "");
                                             audioContent.setText(sonListBean.getBrief());
                                             GlideUtils.loadUrl(teacher.getPerson_img4(), imageView);
-                                            // setDataSource is legal only on an idle player, so a
-                                            // reload without reset() throws and is swallowed by
-                                            // the catch below.
+                                            // setDataSource is legal only on an idle player, so the
+                                            // player is reset first.
+                                            mediaPlayer.reset();
+                                            isPrepared = false;
                                             mediaPlayer.setDataSource(Constant.URL + sonListBean.getAudio_url());
                                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                                            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                                @Override
+                                                public void onPrepared(MediaPlayer mp) {
+                                                    isPrepared = true;
+                                                }
+                                            });
                                             mediaPlayer.prepareAsync();
 
                                             kaishibofang.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
+                                                    if (!isPrepared) {
+                                                        return;
+                                                    }
                                                     // Every tap schedules another repeating task on the
                                                     // same timer, so several UI updates can run per
                                                     // second after repeated taps.
@@ -162,6 +170,7 @@ public class AudioPresenter extends BasePresenter<Contract> {
              currentId =audioIds.get(isClick);
             isClick++;
             mediaPlayer.reset();
+            isPrepared = false;
         }else {
             ToastUtil.showToast("没有歌曲了");
         }
@@ -169,12 +178,12 @@ public class AudioPresenter extends BasePresenter<Contract> {
     }
 
     public String loadLastSong(){
-        // Reads the entry at isClick before decrementing, so after two forward steps the first
-        // backward step returns the same id as the last forward step.
-        if (audioIds.size()>isClick&&isClick>0){
-            currentId =audioIds.get(isClick);
+        // The current entry is at isClick-1, so the previous one is read after decrementing.
+        if (audioIds.size()>=isClick&&isClick>1){
             isClick--;
+            currentId =audioIds.get(isClick-1);
             mediaPlayer.reset();
+            isPrepared = false;
         }else {
             ToastUtil.showToast("没有歌曲了");
         }
@@ -182,13 +191,14 @@ public class AudioPresenter extends BasePresenter<Contract> {
     }
 
     /**
-     * Releases the shared static player, so any later use of mediaPlayer in this process hits a
-     * released instance.
+     * Releases the shared static player and replaces it with a fresh instance for later use.
      */
     public void destroyAudio(){
         if (mediaPlayer!=null){
             mediaPlayer.stop();
             mediaPlayer.release();
+            mediaPlayer = new MediaPlayer();
+            isPrepared = false;
         }
         if (timer!=null){
             timer.cancel();
