@@ -52,10 +52,13 @@ public abstract class CollectPresenter extends BasePresenter<Contract> implement
      * first 20 are requested.
      */
     public void loadMyCollect(int type) {
-        // Both lists are cleared before the request, so views see empty lists until the response
-        // is parsed.
-        list4.clear();
-        list5.clear();
+        // Only the list of the requested type is cleared: before the request (an empty result
+        // comes back as data null) and again when its response is parsed.
+        if (type == 1) {
+            list4.clear();
+        } else if (type == 2) {
+            list5.clear();
+        }
         NetWorkUtil.OkhttpUtils(Constant.GET_ME_COLLECT, JsonUtils.getMeCollect(SharedUtils.getuId(), type, 1, 20),
                 new MyStringCallback() {
                     @Override
@@ -64,6 +67,7 @@ public abstract class CollectPresenter extends BasePresenter<Contract> implement
                             NCollect1Bean bena = new Gson().fromJson(s, NCollect1Bean.class);
                             if (bena.getCode() == 200) {
                                 if (bena.getData() != null) {
+                                    list4.clear();
                                     for (int j = 0; j < bena.getData().size(); j++) {
                                         final NCollect1Bean.DataBean dataBean = bena.getData().get(j);
                                         String imgUrl=dataBean.getPerson_img2();
@@ -92,11 +96,14 @@ public abstract class CollectPresenter extends BasePresenter<Contract> implement
                                 } else {
                                     ToastUtil.showToast("暂无数据！");
                                 }
+                            } else {
+                                ToastUtil.showToast("请求失败！");
                             }
                         } else if (type == 2) {
                             NAnswerCollectBean bena1 = new Gson().fromJson(s, NAnswerCollectBean.class);
                             if (bena1.getCode() == 200) {
                                 if (bena1.getData() != null) {
+                                    list5.clear();
                                     for (int j = 0; j < bena1.getData().size(); j++) {
                                         final NAnswerCollectBean.DataBean dataBean = bena1.getData().get(j);
                                         String imgUrl=dataBean.getHead_img();
@@ -132,6 +139,8 @@ public abstract class CollectPresenter extends BasePresenter<Contract> implement
                                 } else {
                                     ToastUtil.showToast("暂无数据！");
                                 }
+                            } else {
+                                ToastUtil.showToast("请求失败！");
                             }
                         }
                     }
@@ -139,6 +148,7 @@ public abstract class CollectPresenter extends BasePresenter<Contract> implement
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         //请求异常
+                        ToastUtil.showToast("请求失败！");
                     }
                 });
     }
