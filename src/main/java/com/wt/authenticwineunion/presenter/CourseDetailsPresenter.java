@@ -103,6 +103,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
             public void onResponse(String response, int id) {
                 list5.clear();
                 NCourseDetailBean bean = new Gson().fromJson(response,NCourseDetailBean.class);
+                if (bean.getCode() != 200) return;
                 if (bean.getData().getTopic_id()!=null){
                     topic_id   = bean.getData().getTopic_id()+"";
                 }
@@ -313,6 +314,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                         String dataURL = list_down.get(k);
                                         Cursor cursor = db.query("goodsinfo", new String[]{"audioUrl"}, "audioUrl = ?", new String[]{son_list.getAudio_url()}, null, null, null);
                                         int count = cursor.getCount();
+                                        cursor.close();
                                         if(count == 0){
 
                                         GetRequest request = OkGo.get(Constant.URL + son_list.getAudio_url());
@@ -525,6 +527,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                             String dataURL = list_down.get(k);
                                             Cursor cursor = db.query("goodsinfo", new String[]{"audioUrl"}, "audioUrl = ?", new String[]{son_list.getAudio_url()}, null, null, null);
                                             int count = cursor.getCount();
+                                            cursor.close();
                                             if(count == 0){
 
                                                 GetRequest request = OkGo.get(Constant.URL + son_list.getAudio_url());
@@ -641,8 +644,10 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
 
     }
     public  void showAllData() {
-        dbHelper = new DatabaseHelper(MyApplication.getContext());
-        db = dbHelper.getWritableDatabase();
+        if (db == null || !db.isOpen()) {
+            dbHelper = new DatabaseHelper(MyApplication.getContext());
+            db = dbHelper.getWritableDatabase();
+        }
         list_down = new ArrayList<String>();
 
         // 查询表中所有的数据
@@ -841,6 +846,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                             String dataURL = list_down.get(k);
                                             Cursor cursor = db.query("goodsinfo", new String[]{"audioUrl"}, "audioUrl = ?", new String[]{son_list.getAudio_url()}, null, null, null);
                                             int count = cursor.getCount();
+                                            cursor.close();
                                             if(count == 0){
 
                                                 GetRequest request = OkGo.get(Constant.URL + son_list.getAudio_url());
@@ -1161,7 +1167,7 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                             };
                             bean2.listener3 = IntentUtil.initIntent1(CommentListActivity.class,new Gson().toJson(listBean));
 
-                            if (bean.getData().getList().get(i).getSon_list() != null) {
+                            if (bean.getData().getList().get(i).getSon_list() != null && !bean.getData().getList().get(i).getSon_list().isEmpty()) {
                                 NAnserListBean.DataBean.ListBean.SonListBean list=bean.getData().getList().get(i).getSon_list().get(0);
                                 bean2.number3 = bean.getData().getList().get(i).getSon_list().size() + "";
                                 if (bean.getData().getList().get(i).getSon_list() != null){
@@ -1171,6 +1177,8 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
                                 }else if (bean.getData().getList().get(i).getSon_list() == null){
                                     bean2.isVisi = 2;
                                 }
+                            } else {
+                                bean2.isVisi = 2;
                             }
                             list1.add(bean2);
                         }
