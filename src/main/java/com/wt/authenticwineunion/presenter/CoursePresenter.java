@@ -67,7 +67,8 @@ public class CoursePresenter extends BasePresenter<Contract> {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtil.showToast("网络请求失败");
+                view.Success();
             }
         });
     }
