@@ -27,6 +27,7 @@ import com.wt.authenticwineunion.util.ToastUtil;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +73,8 @@ public class InvitePresenter extends BasePresenter<Contract> {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                e.printStackTrace();
+                ToastUtil.showToast("分享失败");
             }
         });
     }
@@ -120,13 +122,15 @@ public class InvitePresenter extends BasePresenter<Contract> {
                         addInviteImg(imgid, type);
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    ToastUtil.showToast("分享失败");
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                e.printStackTrace();
+                ToastUtil.showToast("分享失败");
             }
         });
     }
@@ -183,7 +187,8 @@ public class InvitePresenter extends BasePresenter<Contract> {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtil.showToast("加载失败");
+                view.Success();
             }
         });
     }
@@ -223,9 +228,13 @@ public class InvitePresenter extends BasePresenter<Contract> {
         Platform wxPlatform = ShareSDK.getPlatform(Wechat.NAME);
         // 微信分享参数设置
         Platform.ShareParams wxp = new Platform.ShareParams();
-        // Image share: only the image path is set; url, subPath and title are not used.
+        // Image share: only the image (local path or web address) is set; url, subPath and title are not used.
         wxp.setShareType(Platform.SHARE_IMAGE);
-        wxp.setImagePath(rnPath);
+        if (rnPath != null && rnPath.startsWith("http")) {
+            wxp.setImageUrl(rnPath);
+        } else {
+            wxp.setImagePath(rnPath);
+        }
         wxPlatform.setPlatformActionListener(platformActionListener);
         // 执行分享
         wxPlatform.share(wxp);
@@ -248,7 +257,11 @@ public class InvitePresenter extends BasePresenter<Contract> {
         Platform wxfriend = ShareSDK.getPlatform(WechatMoments.NAME);
         Platform.ShareParams wxfriendp = new Platform.ShareParams();
         wxfriendp.setShareType(Platform.SHARE_IMAGE);
-        wxfriendp.setImagePath(rnPath);
+        if (rnPath != null && rnPath.startsWith("http")) {
+            wxfriendp.setImageUrl(rnPath);
+        } else {
+            wxfriendp.setImagePath(rnPath);
+        }
         wxfriend.setPlatformActionListener(platformActionListener);
         // 执行分享
         wxfriend.share(wxfriendp);
@@ -275,9 +288,10 @@ public class InvitePresenter extends BasePresenter<Contract> {
 
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            fileOutputStream.close();
 
             Uri uri = Uri.fromFile(file);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             ToastUtil.showToast("保存失败");
         }
