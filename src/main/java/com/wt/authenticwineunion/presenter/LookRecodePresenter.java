@@ -86,6 +86,7 @@ public abstract class LookRecodePresenter extends BasePresenter<Contract> implem
         plist5.clear();
         plist6.clear();
         plist7.clear();
+        courseIds.clear();
         PracticeList2HeaderBean header = new PracticeList2HeaderBean();
         header.text2 = "今天";
         plist1.add(header);
@@ -117,11 +118,12 @@ public abstract class LookRecodePresenter extends BasePresenter<Contract> implem
                             lookRecodeBean.lookCount = thisDayBean.getStudy_num() + "人学习";
                             lookRecodeBean.listener2 = null;
                             lookRecodeBean.listener1 = IntentUtil.initIntent1(CourseActivity.class, thisDayBean.getId());
-                            // Only checking a box adds an id; checking the same row twice adds the
-                            // same id twice.
+                            // Checking a box adds its id; unchecking it removes the id again.
                             lookRecodeBean.changeListener = (buttonView, isChecked) -> {
                                 if (isChecked) {
                                     courseIds.add(thisDayBean.getId());
+                                } else {
+                                    courseIds.remove(thisDayBean.getId());
                                 }
                             };
                             plist2.add(lookRecodeBean);
@@ -150,6 +152,8 @@ public abstract class LookRecodePresenter extends BasePresenter<Contract> implem
                             lookRecodeBean.changeListener = (buttonView, isChecked) -> {
                                 if (isChecked) {
                                     courseIds.add(sevenDayBean.getId());
+                                } else {
+                                    courseIds.remove(sevenDayBean.getId());
                                 }
                             };
                             plist4.add(lookRecodeBean);
@@ -171,6 +175,8 @@ public abstract class LookRecodePresenter extends BasePresenter<Contract> implem
                             bean1.changeListener = (buttonView, isChecked) -> {
                                 if (isChecked) {
                                     courseIds.add(oldDayBean.getId());
+                                } else {
+                                    courseIds.remove(oldDayBean.getId());
                                 }
 
                             };
