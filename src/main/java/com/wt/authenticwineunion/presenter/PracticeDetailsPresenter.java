@@ -111,12 +111,14 @@ public class PracticeDetailsPresenter extends BasePresenter<Contract> {
                 list1.clear();
                 list2.clear();
                 list3.clear();
-                // The header row is built from the first element of data only. An empty but
-                // non-null list makes get(0) throw, and nothing here catches it.
+                // The header row is built from the first element of data only. An empty list is
+                // reported to the view as Failed.
                 ExercisesBean exercisesBean = new Gson().fromJson(response, ExercisesBean.class);
                 if (exercisesBean.getCode() == 200) {
                     List<ExercisesBean.DataBean> exercisesbeanList = exercisesBean.getData();
-                    if (exercisesbeanList != null) {
+                    if (exercisesbeanList != null && exercisesbeanList.isEmpty()) {
+                        view.Failed();
+                    } else if (exercisesbeanList != null) {
                         PracticeDetailsHeaderBean PracticeDetailsHeaderBean = new PracticeDetailsHeaderBean();
                         PracticeDetailsHeaderBean.img=exercisesbeanList.get(0).getTeacher().getPerson_img2();
                         PracticeDetailsHeaderBean.name=exercisesbeanList.get(0).getTeacher().getTeacher();
@@ -189,11 +191,11 @@ public class PracticeDetailsPresenter extends BasePresenter<Contract> {
                                     }
                                 }
 
-                                // A failure of the answers request is ignored, so the view is left
-                                // without a Success or Failed call.
+                                // A failure of the answers request is reported to the view as
+                                // Failed.
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
-
+                                    view.Failed();
                                 }
                             });
                         } catch (Exception e) {
@@ -373,7 +375,9 @@ public class PracticeDetailsPresenter extends BasePresenter<Contract> {
                 ExercisesBean exercisesBean = new Gson().fromJson(response, ExercisesBean.class);
                 if (exercisesBean.getCode() == 200) {
                     List<ExercisesBean.DataBean> exercisesbeanList = exercisesBean.getData();
-                    if (exercisesbeanList != null) {
+                    if (exercisesbeanList != null && exercisesbeanList.isEmpty()) {
+                        view.Failed();
+                    } else if (exercisesbeanList != null) {
                         PracticeDetailsHeaderBean PracticeDetailsHeaderBean = new PracticeDetailsHeaderBean();
                         PracticeDetailsHeaderBean.img=exercisesbeanList.get(0).getTeacher().getPerson_img2();
                         PracticeDetailsHeaderBean.name=exercisesbeanList.get(0).getTeacher().getTeacher();
@@ -650,10 +654,9 @@ public class PracticeDetailsPresenter extends BasePresenter<Contract> {
                                         // Passes the whole comment, serialized to JSON with Gson,
                                         // to CommentListActivity.
                                         PracticeDetails2ContentBeanContent.listener3 = IntentUtil.initIntent1(CommentListActivity.class, new Gson().toJson(data));
-                                        // When son_list is non-null, the first reply is previewed
-                                        // and number3 holds the reply count. A non-null but empty
-                                        // son_list makes get(0) throw.
-                                        if (answerListBean.getData().getList().get(i).getSon_list() != null) {
+                                        // When son_list has entries, the first reply is previewed
+                                        // and number3 holds the reply count.
+                                        if (answerListBean.getData().getList().get(i).getSon_list() != null && !answerListBean.getData().getList().get(i).getSon_list().isEmpty()) {
 
                                             NAnserListBean.DataBean.ListBean.SonListBean sonListBean = answerListBean.getData().getList().get(i).getSon_list().get(0);
                                             PracticeDetails2ContentBeanContent.number3 = answerListBean.getData().getList().get(i).getSon_list().size() + "";
@@ -695,11 +698,11 @@ public class PracticeDetailsPresenter extends BasePresenter<Contract> {
 
             }
 
-            // A failure of the answer request is ignored, so list4 and list5 stay cleared and the
-            // view is not told.
+            // A failure of the answer request leaves list4 and list5 cleared and is reported to the
+            // view as Failed.
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                view.Failed();
             }
         });
 
@@ -732,9 +735,9 @@ public class PracticeDetailsPresenter extends BasePresenter<Contract> {
                         int code = jsonObject.optInt("code");
                         // The same "取消" rule: a withdrawal restores the uncollected icon.
                         // imageView_url is the icon from the latest loadAnswer call.
-                        if (jsonObject.optString("msg").contains("取消")) {
+                        if (code == 200 && jsonObject.optString("msg").contains("取消")) {
                             imageView_url.setImageResource(R.drawable.box56);
-                        } else {
+                        } else if (code == 200) {
                             imageView_url.setImageResource(R.drawable.start_2);
                         }
 
