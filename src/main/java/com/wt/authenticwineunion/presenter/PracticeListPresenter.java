@@ -135,13 +135,15 @@ public class PracticeListPresenter extends BasePresenter<Contract> {
                                 // Called even when topic_person is null, leaving list3 empty.
                                 view.Success();
 
+                            }else{
+                                view.Failed();
                             }
 
                         }
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            view.Failed();
                         }
                     });
 
