@@ -193,7 +193,7 @@ public class RegisterPresenter extends BasePresenter<Contract> {
                                 String data = jsonObject.optString("data");
                                 //返回来的数据
                                 LoginBean userInfoBean = new Gson().fromJson(data, LoginBean.class);
-                                ToastUtil.showToast("uid=" + userInfoBean.getId());
+                                Log.i("tobys", "uid=" + userInfoBean.getUid());
                                 //创建用户表
                                 SharedUtils.createUser(Integer.parseInt(userInfoBean.getUid()), userInfoBean.getMobile(), userInfoBean.getNickname(),
                                         userInfoBean.getSex(), userInfoBean.getTotal_score(), userInfoBean.getVisit_ewm(), userInfoBean.getUserid());
