@@ -307,6 +307,8 @@ public class UserPresenter extends BasePresenter<Contract> {
             public void onResponse(String s, int id) {
                 NCreditBean bean = new Gson().fromJson(s, NCreditBean.class);
                 if (bean.getCode() == 200) {
+                    list1.clear();
+                    list2.clear();
                     Credit1Bean b = new Credit1Bean();
                     b.currentNumber = creditUser;
                     b.allNumber = bean.getData().getTotal_score() + "";
@@ -350,7 +352,7 @@ public class UserPresenter extends BasePresenter<Contract> {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                view.Failed();
             }
         });
     }
@@ -712,8 +714,9 @@ public class UserPresenter extends BasePresenter<Contract> {
         // A fixed file name is used, so each call overwrites the previous image. Writing to
         // external storage needs the storage permission on older Android versions.
         File file = new File(Environment.getExternalStorageDirectory() + File.separator + "tphoto.jpeg");
+        BufferedOutputStream bufferedOutputStream = null;
         try {
-            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
+            bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
             // The bytes are PNG even though the name ends in .jpeg. The quality value 100 has no
             // effect for lossless PNG.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bufferedOutputStream);
@@ -721,6 +724,14 @@ public class UserPresenter extends BasePresenter<Contract> {
             bufferedOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
+        } finally {
+            if (bufferedOutputStream != null) {
+                try {
+                    bufferedOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         return file;
