@@ -3,6 +3,7 @@ package com.wt.authenticwineunion.util;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Each call creates its own SimpleDateFormat, because that class is not thread-safe and a shared
@@ -88,9 +89,9 @@ public class DateUtil {
         long seconds=0;
         // 格式化时间
         SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
-            // The time-zone offset of the 1970 base date is included, so "01:30" gives 90 only
-            // under a UTC default.
+            // Parsed in UTC so the 1970 base date adds no offset, and "01:30" gives 90.
             seconds=format.parse(dateStr).getTime()/1000;
         } catch (ParseException e) {
             e.printStackTrace();
