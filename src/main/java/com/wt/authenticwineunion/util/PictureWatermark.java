@@ -151,8 +151,11 @@ public class PictureWatermark {
 
 			}
 			FileOutputStream out = new FileOutputStream(outputFile);
-			bm.compress(Bitmap.CompressFormat.JPEG, 80, out);
-			out.close();
+			try {
+				bm.compress(Bitmap.CompressFormat.JPEG, 80, out);
+			} finally {
+				out.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			return filePath;
