@@ -66,19 +66,32 @@ public class ShareView3 extends FrameLayout {
         tv5.setText("成绩合格，准予毕业。");
         bianhao.setText("证书编号：45613156465");
 
-        // Polling starts at construction, so the size is picked up without the caller asking.
-        timer.schedule(task,10,1000);
-
     }
 
-    Timer timer=new Timer();
-    TimerTask task = new TimerTask() {
-        public void run() {
-            Message message = new Message();
-            message.what = 1;
-            handler.sendMessage(message);
-        }
-    };
+    Timer timer;
+    TimerTask task;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Polling runs while attached, so the size is picked up without the caller asking.
+        timer = new Timer();
+        task = new TimerTask() {
+            public void run() {
+                Message message = new Message();
+                message.what = 1;
+                handler.sendMessage(message);
+            }
+        };
+        timer.schedule(task,10,1000);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        timer.cancel();
+        handler.removeMessages(1);
+        super.onDetachedFromWindow();
+    }
 
 
     final Handler handler = new Handler() {
