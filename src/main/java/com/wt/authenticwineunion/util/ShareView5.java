@@ -65,19 +65,33 @@ public class ShareView5 extends FrameLayout {
         tv5.setText("成绩合格，准予毕业。");
         bianhao.setText("证书编号：45613156465");
 
-        // Polling starts at construction. The timer is cancelled after the first non-zero width.
-        timer.schedule(task,10,1000);
-
     }
 
-    Timer timer=new Timer();
-    TimerTask task = new TimerTask() {
-        public void run() {
-            Message message = new Message();
-            message.what = 1;
-            handler.sendMessage(message);
-        }
-    };
+    Timer timer;
+    TimerTask task;
+
+    // Polling starts when attached to a window. The timer is cancelled after the first non-zero
+    // width or on detach.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        timer = new Timer();
+        task = new TimerTask() {
+            public void run() {
+                Message message = new Message();
+                message.what = 1;
+                handler.sendMessage(message);
+            }
+        };
+        timer.schedule(task,10,1000);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        timer.cancel();
+        handler.removeMessages(1);
+    }
 
 
     final Handler handler = new Handler() {
