@@ -203,7 +203,7 @@ public class SharedUtils {
         SharedPreferences sp = MyApplication.getContext().getSharedPreferences("save_current",
                                                                                Context.MODE_PRIVATE);
         uid = sp.getInt("uid", 0);
-        phone = sp.getString("mobile", "");
+        phone = sp.getString("phone", "");
         uuname = sp.getString("username", "");
         sex = sp.getString("sex", "");
         email = sp.getString("email", "");
