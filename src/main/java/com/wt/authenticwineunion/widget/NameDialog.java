@@ -89,6 +89,7 @@ public class NameDialog extends BaseDialog {
                         dismiss();
                     }
                 } catch (Exception e) {
+                    ToastUtil.showToast("修改失败");
                 }
             }
         });
