@@ -207,13 +207,15 @@ public class SexDialog extends BaseDialog {
                         });
                     }
                 } catch (Exception e) {
-
+                    Log.e("initNetWorkImg", "parse error", e);
+                    ToastUtil.showToast("上传失败");
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Log.e("initNetWorkImg", "upload error", e);
+                ToastUtil.showToast("上传失败");
             }
         });
     }
