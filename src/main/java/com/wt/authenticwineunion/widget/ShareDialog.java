@@ -210,8 +210,8 @@ public class ShareDialog extends BaseDialog {
     private ImageView saveImg;
     private ImageView erweima;
     private void createQRcodeImage(String url) {
-        // The QR code is encoded at 28 by 25 pixels, so the bitmap is that small and the image
-        // view scales it up.
+        // The QR code is requested at 28 by 25 pixels; the bitmap takes the size the encoder
+        // returns and the image view scales it up.
         qrWidth = 28;
         qrHeight = 25;
 
@@ -225,13 +225,15 @@ public class ShareDialog extends BaseDialog {
         BitMatrix bitMatrix = null;
         try {
             bitMatrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, qrWidth, qrHeight, hst);
+            qrWidth = bitMatrix.getWidth();
+            qrHeight = bitMatrix.getHeight();
             int[] pixels = new int[qrWidth * qrHeight];
             // 下面这里按照二维码的算法，逐个生成二维码的图片，
             // 两个for循环是图片横列扫描的结果
             for (int y = 0; y < qrHeight; y++) {
                 for (int x = 0; x < qrWidth; x++) {
                     if (bitMatrix.get(x, y)) {
-                        // Row-major index: for x = 3, y = 2 the slot is 2 * 28 + 3 = 59. Set bits
+                        // Row-major index: the slot is y * qrWidth + x. Set bits
                         // become opaque black and clear bits opaque white.
                         pixels[y * qrWidth + x] = 0xff000000;
                     } else
