@@ -28,7 +28,7 @@ public class CourseList3Holder extends BaseViewHolder<CourseList3Bean> {
     private  static int type;
 
     public static void setConten(Context context,int type) {
-        CourseList3Holder.context=context;
+        CourseList3Holder.context=context.getApplicationContext();
         CourseList3Holder.type=type;
     }
 
@@ -39,7 +39,7 @@ public class CourseList3Holder extends BaseViewHolder<CourseList3Bean> {
     @Override
     public void binHolder(CourseList3Bean data) {
         text.setText(data.text);
-       // type 10 uses the bean's listener, and type 100 opens MsgListAct with the static context.
+       // type 10 uses the bean's listener, and type 100 opens MsgListAct from the clicked view.
        // With any other type, clicking text2 does nothing.
        final int type = CourseList3Holder.type;
        if(type == 10){
@@ -49,8 +49,8 @@ public class CourseList3Holder extends BaseViewHolder<CourseList3Bean> {
                @Override
                public void onClick(View view) {
                    if(type == 100){
-                       Intent intent = new Intent(context, MsgListAct.class);
-                       context.startActivity(intent);
+                       Intent intent = new Intent(view.getContext(), MsgListAct.class);
+                       view.getContext().startActivity(intent);
                    }
                }
            });
