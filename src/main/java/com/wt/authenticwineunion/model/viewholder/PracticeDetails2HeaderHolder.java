@@ -52,9 +52,11 @@ public class PracticeDetails2HeaderHolder extends BaseViewHolder<PracticeDetails
 
     @Override
     public void binHolder(PracticeDetails2HeaderBean t) {
-        // t.img must be non-null. An empty string keeps the previous image.
+        // t.img must be non-null. An empty string shows the default avatar.
         if(!t.img.equals("")){
             GlideUtils.loadUrl(t.img,userImg,GlideUtils.optionCircleCrop);
+        } else {
+            GlideUtils.loadLocation(R.drawable.nav5, userImg, GlideUtils.optionCircleCrop);
         }
 
         // Indicator mode makes the rating bar display-only, so touches cannot change the score.
