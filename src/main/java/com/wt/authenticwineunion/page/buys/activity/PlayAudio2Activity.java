@@ -202,7 +202,6 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
 
                 }
 
-                initComent();
 
                 Log.i("devlog", "str3: ----------->" + targetAudioId);
 
@@ -214,6 +213,7 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                     qwer = i;
                 }
             }
+                initComent();
 
 
                 initShare(CourseDetailsPresenter.getAudioMap().get(position).getCourseId(),
@@ -222,9 +222,10 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                 initPlay(list.get(position));
                 title.setText(titleList.get(position));
                 title2.setText(laoshiNameList.get(position));
-                if (content1List.get(0).equals("")) {
+                if (content1List.get(position).equals("")) {
                     content.setVisibility(View.GONE);
                 } else {
+                    content.setVisibility(View.VISIBLE);
 
                     content.getSettings().setJavaScriptEnabled(true);
                     content.getSettings().setSupportZoom(true);
@@ -467,6 +468,9 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                         @Override
                         public void run() {
 
+                            if (mediaPlayer == null) {
+                                return;
+                            }
                             String s1 = "" + mediaPlayer.getCurrentPosition();
                             String s2 = "" + mediaPlayer.getDuration();
                             newTime.setText("" + DateUtil.stampToDate2(s1));
@@ -494,31 +498,19 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                 }
             }, 1000, 1000);
 
-            new Thread(new Runnable() {
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
-                public void run() {
+                public void onPrepared(MediaPlayer mp) {
                     try {
-                        Thread.sleep(3000);
-
-
-                        mediaPlayer.start();
-
+                        mp.start();
                         if (seekPosition != null) {
-
-                            mediaPlayer.seekTo(Integer.parseInt(seekPosition));
-
+                            mp.seekTo(Integer.parseInt(seekPosition));
                         }
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                statusLayoutManager.showContent();
-
-                            }
-                        });
+                        statusLayoutManager.showContent();
                     } catch (Exception e) {
                     }
                 }
-            }).start();
+            });
 
         } catch (Exception e) {
 
@@ -565,15 +557,15 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
 
                                     number2Buy.setText((Integer.parseInt(collectNum) - 1) + "");
 
-                                    CourseDetailsPresenter.getAudioMap().get(position).setCollection((Integer.parseInt(collectNum) - 1) + "");
-                                    CourseDetailsPresenter.getAudioMap().get(position).setIs_collection(0);
+                                    CourseDetailsPresenter.getAudioMap().get(qwer).setCollection((Integer.parseInt(collectNum) - 1) + "");
+                                    CourseDetailsPresenter.getAudioMap().get(qwer).setIs_collection(0);
 
                                 } else {
                                     likeimgBuy.setImageResource(R.drawable.shoucang233);
                                     number2Buy.setText((Integer.parseInt(collectNum) + 1) + "");
 
-                                    CourseDetailsPresenter.getAudioMap().get(position).setCollection((Integer.parseInt(collectNum) + 1) + "");
-                                    CourseDetailsPresenter.getAudioMap().get(position).setIs_collection(1);
+                                    CourseDetailsPresenter.getAudioMap().get(qwer).setCollection((Integer.parseInt(collectNum) + 1) + "");
+                                    CourseDetailsPresenter.getAudioMap().get(qwer).setIs_collection(1);
                                 }
                                 ToastUtil.showToast(jsonObject.optString("msg"));
 
@@ -610,14 +602,14 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                                     number1Buy.setText((Integer.parseInt(dianzanNum) - 1) + "");
 
 
-                                    CourseDetailsPresenter.getAudioMap().get(position).setLike((Integer.parseInt(dianzanNum) - 1) + "");
-                                    CourseDetailsPresenter.getAudioMap().get(position).setIs_like(0);
+                                    CourseDetailsPresenter.getAudioMap().get(qwer).setLike((Integer.parseInt(dianzanNum) - 1) + "");
+                                    CourseDetailsPresenter.getAudioMap().get(qwer).setIs_like(0);
 
                                 } else {
                                     dianzanBuy.setImageResource(R.drawable.dianzan233);
                                     number1Buy.setText((Integer.parseInt(dianzanNum) + 1) + "");
-                                    CourseDetailsPresenter.getAudioMap().get(position).setLike((Integer.parseInt(dianzanNum) + 1) + "");
-                                    CourseDetailsPresenter.getAudioMap().get(position).setIs_like(1);
+                                    CourseDetailsPresenter.getAudioMap().get(qwer).setLike((Integer.parseInt(dianzanNum) + 1) + "");
+                                    CourseDetailsPresenter.getAudioMap().get(qwer).setIs_like(1);
 
                                 }
                                 ToastUtil.showToast(jsonObject.optString("msg"));
@@ -686,9 +678,10 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                                     CourseDetailsPresenter.getAudioMap().get(qwer).getAudioId());
                             title.setText(titleList.get(qwer));
                             title2.setText(laoshiNameList.get(qwer));
-                            if (content1List.get(0).equals("")) {
+                            if (content1List.get(qwer).equals("")) {
                                 content.setVisibility(View.GONE);
                             } else {
+                                content.setVisibility(View.VISIBLE);
 
                                 content.getSettings().setJavaScriptEnabled(true);
                                 content.getSettings().setSupportZoom(true);
@@ -746,9 +739,10 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
 
                         title.setText(titleList.get(qwer));
                         title2.setText(laoshiNameList.get(qwer));
-                        if (content1List.get(0).equals("")) {
+                        if (content1List.get(qwer).equals("")) {
                             content.setVisibility(View.GONE);
                         } else {
+                            content.setVisibility(View.VISIBLE);
 
                             content.getSettings().setJavaScriptEnabled(true);
                             content.getSettings().setSupportZoom(true);
@@ -854,6 +848,8 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
     private void initTimer2(int time) {
         remainingSeconds = secondsPerMinute * time;
         initTimer(time);
+        timerp.cancel();
+        timerp = new Timer();
         timerp.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -998,7 +994,7 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
 
     private void initComent() {
 
-        NetWorkUtil.OkhttpUtils(Constant.GET_COMMENT_LIST, JsonUtils.getCommentList(Integer.parseInt(audioList.get(imageCounter)), 2),
+        NetWorkUtil.OkhttpUtils(Constant.GET_COMMENT_LIST, JsonUtils.getCommentList(Integer.parseInt(audioList.get(qwer)), 2),
                 new MyStringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
