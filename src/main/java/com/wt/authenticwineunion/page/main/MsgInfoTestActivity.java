@@ -452,12 +452,16 @@ public class MsgInfoTestActivity extends AppCompatActivity {
                         }
                         ToastUtil.showToast(object.optString("msg"));
                         listPojos.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         // The refetch replaces isLaud and the counts with the server values.
                         infoMsg(getIntent().getStringExtra("id"));
                     } else {
                         ToastUtil.showToast(object.optString("msg"));
                     }
                 } catch (Exception e) {
+                    ToastUtil.showToast("操作失败");
                 }
             }
         });
@@ -555,12 +559,11 @@ public class MsgInfoTestActivity extends AppCompatActivity {
         sp.setShareType(Platform.SHARE_IMAGE);
         //标题名称
         sp.setTitle(title);
-        sp.setTitleUrl(urlImg);
+        sp.setTitleUrl(sharUrl);
         //内容
         sp.setText(content);
-        // In this QQ share the image URL gets the share link and the title URL gets the image, the
-        // reverse of the WeChat methods.
-        sp.setImageUrl(sharUrl);
+        // The title URL gets the share link and the image URL the image.
+        sp.setImageUrl(urlImg);
         //分享的基本信息
         sp.setSite("真酒联盟");
         sp.setSiteUrl(sharUrl);
@@ -652,7 +655,7 @@ public class MsgInfoTestActivity extends AppCompatActivity {
                         ToastUtil.showToast(msg);
                     }
                 } catch (Exception e) {
-
+                    ToastUtil.showToast("操作失败");
                 }
             }
         });
