@@ -33,6 +33,7 @@ import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.free.statuslayout.manager.StatusLayoutManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.wt.authenticwineunion.R;
 import com.wt.authenticwineunion.base.BaseActivity;
 import com.wt.authenticwineunion.base.BasePresenter;
@@ -126,15 +127,21 @@ public class MsgInfoActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 System.out.println("ex");
+                ToastUtil.showToast("加载失败，请稍后重试");
             }
 
             @Override
             public void onResponse(String response, int id) {
                 System.out.println("ss=" + response);
-                NewDetaBean bean = new Gson().fromJson(response, NewDetaBean.class);
-                // Only code 200 updates the screen. Any other code leaves the previous content
-                // untouched, with no message.
-                if (bean.getCode() == 200) {
+                NewDetaBean bean;
+                try {
+                    bean = new Gson().fromJson(response, NewDetaBean.class);
+                } catch (JsonParseException e) {
+                    return;
+                }
+                // Only code 200 with data updates the screen. Anything else leaves the previous
+                // content untouched, with no message.
+                if (bean != null && bean.getCode() == 200 && bean.getData() != null) {
                     isLaud = bean.getData().getDetail().getIsLaud();
                     if (isLaud == 1) {
                         dianzan.setImageResource(R.drawable.dianzan233);
@@ -154,15 +161,14 @@ public class MsgInfoActivity extends BaseActivity {
                     tvTime.setText(stampToDate(bean.getData().getDetail().getCreateTime() + "000"));
 
                     tvView.setText(bean.getData().getComment().getCount() + "人评论");
-                    // The list is cleared before refilling. A null comment list leaves the adapter
-                    // empty, and setAdapter is not called.
+                    // The list is cleared before refilling. A null comment list leaves it empty.
                     listPojos.clear();
                     if (bean.getData().getComment().getList() != null) {
                         listPojos.addAll(bean.getData().getComment().getList());
-                        // A new adapter and layout manager are built on every successful load, not
-                        // reused.
-                        setAdapter();
                     }
+                    // A new adapter and layout manager are built on every successful load, not
+                    // reused.
+                    setAdapter();
                     // setSettings hides the WebView and loads a local asset. The loadUrl below
                     // replaces that asset. The view becomes visible again only in onPageFinished.
                     setSettings();
@@ -184,8 +190,8 @@ public class MsgInfoActivity extends BaseActivity {
                 ImageView iv_head = holder.getView(R.id.iv_head);
                 ImageView ivZ = holder.getView(R.id.iv_zhan);
                 TextView tvTme = holder.getView(R.id.tv_time);
-                // The condition passes for any non-null value, including an empty string.
-                if (listPojo.getHeadImg() != null || "".equals(listPojo.getHeadImg())) {
+                // Only a non-null, non-empty URL is passed to the image loader.
+                if (listPojo.getHeadImg() != null && !"".equals(listPojo.getHeadImg())) {
                     GlideUtils.loadUrl(listPojo.getHeadImg(), iv_head);
                 }
                 holder.setText(R.id.tv_name, listPojo.getNickname());
@@ -460,7 +466,8 @@ public class MsgInfoActivity extends BaseActivity {
                         ToastUtil.showToast(object.optString("msg"));
                     }
                 } catch (Exception e) {
-
+                    ToastUtil.showToast("点赞失败");
+                    infoMsg(getIntent().getStringExtra("id"));
                 }
 
             }
