@@ -184,6 +184,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Platf
             @Override
             public void onError(Call call, Exception e, int id) {
                 Log.d("TGA", "onComplete: 授权成功e"+id);
+                ToastUtil.showToast("登录失败，请重试");
             }
 
             @Override
@@ -212,6 +213,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Platf
                         ToastUtil.showToast("" + object.optString("msg"));
                     }
                 } catch (JSONException e) {
+                    Log.d("TGA", "onResponse: " + e.getMessage());
+                    ToastUtil.showToast("登录失败，请重试");
                 }
             }
         });
