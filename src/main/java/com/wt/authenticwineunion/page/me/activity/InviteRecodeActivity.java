@@ -244,6 +244,7 @@ public class InviteRecodeActivity extends BaseActivity<InvitePresenter> implemen
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 curMonth=newValue+1;
+                curYear=wl_end_year.getCurrentItem()+2000;
                 initEndDayAdapter();
             }
         });
