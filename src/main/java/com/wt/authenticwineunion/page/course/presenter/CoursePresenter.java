@@ -245,6 +245,7 @@ public class CoursePresenter extends BasePresenter<Contract> {
     NetWorkUtil.OkhttpUtils(Constant.GET_COURSE_LIST, JsonUtils.getCourseList(0, name, 1, 20), new MyStringCallback() {
       @Override
       public void onError(Call call, Exception e, int id) {
+        view.Failed();
       }
 
       @Override
