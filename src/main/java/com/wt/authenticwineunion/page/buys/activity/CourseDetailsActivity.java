@@ -62,6 +62,7 @@ import com.wt.authenticwineunion.widget.TitleView;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -718,10 +719,11 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
             }
             FileOutputStream fos = new FileOutputStream(files);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.close();
             Uri uri = Uri.fromFile(files);
             // The media scanner broadcast makes the new image appear in the system gallery.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));//更新系统相册
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             Log.i("dev", "saveImage: " + e.getMessage());
             e.printStackTrace();
             ToastUtil.showToast("保存失败");

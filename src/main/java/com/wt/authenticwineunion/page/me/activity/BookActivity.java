@@ -171,12 +171,13 @@ public class BookActivity extends BaseActivity<AudioPresenter> {
             outStream = new FileOutputStream(file);
             //通过io流的方式来压缩保存图片
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+            outStream.close();
 
             //保存图片后发送广播通知更新数据库
             Uri uri = Uri.fromFile(file);
             // The media scanner broadcast makes the saved file appear in gallery apps.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             Log.i("toby", "saveImage: "+e.getMessage());
             e.printStackTrace();
             ToastUtil.showToast("保存失败");

@@ -265,9 +265,10 @@ public class InviteFriendActivity extends BaseActivity<InvitePresenter> {
                 ToastUtil.showToast("该图片已存在");
             }
 
-            // The stream is never closed, and compress runs at quality 100.
+            // compress runs at quality 100.
             FileOutputStream fos = new FileOutputStream(appDir, false);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.close();
             //发送广播，更新图库
             Uri uri = Uri.fromFile(appDir);
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
@@ -315,11 +316,9 @@ public class InviteFriendActivity extends BaseActivity<InvitePresenter> {
      */
     private File initFileBack(Bitmap bitmap) {
         File file = new File(Environment.getExternalStorageDirectory() + File.separator + "tph" + fileIndex + "oto" + ".jpeg");
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
