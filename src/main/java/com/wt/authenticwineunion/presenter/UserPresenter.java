@@ -395,6 +395,7 @@ public class UserPresenter extends BasePresenter<Contract> {
             public void onResponse(String s, int id) {
                 NCreditBean bean = new Gson().fromJson(s, NCreditBean.class);
                 if (bean.getCode() == 200) {
+                    list2.clear();
                     if(bean.getData().getList() != null){
                         for (int i = 0; i < bean.getData().getList().size(); i++) {
                             NCreditBean.DataBean.ListBean data = bean.getData().getList().get(i);
@@ -421,7 +422,7 @@ public class UserPresenter extends BasePresenter<Contract> {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                view.Failed();
             }
         });
     }
