@@ -173,6 +173,7 @@ public class SexDialog extends BaseDialog {
                     JSONObject jo = new JSONObject(response);
                     ToastUtil.showToast(jo.optString("msg"));
                 } catch (Exception e) {
+                    ToastUtil.showToast("修改失败");
                 }
             }
         });
