@@ -436,7 +436,7 @@ public class PracticeDetailsPresenter extends BasePresenter<Contract> {
 
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
-
+                                    view.Failed();
                                 }
                             });
 
