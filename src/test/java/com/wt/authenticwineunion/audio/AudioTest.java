@@ -167,10 +167,13 @@ public class AudioTest {
         click(p.findViewById(R.id.play));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(mp.isPlaying());
+        int likes = Integer.parseInt(text(p, R.id.number1_buy)), collects = Integer.parseInt(text(p, R.id.number2_buy));
         click(p.findViewById(R.id.pinlun_buy));
         toast("点赞成功");
         click(p.findViewById(R.id.likeimg_buy));
         toast("收藏成功");
+        assertEquals(likes + 1 + "", text(p, R.id.number1_buy));
+        assertEquals(collects + 1 + "", text(p, R.id.number2_buy));
         click(p.findViewById(R.id.toComment));
         Intent write = shadowOf(p).getNextStartedActivity();
         CommentTwoActivity c = open(CommentTwoActivity.class, write);
@@ -280,6 +283,29 @@ public class AudioTest {
         assertTrue(lastWindow().findViewById(R.id.text_buy) != null);
     }
 
+    /** The mini-player's service closed before the overlay permission was given (so with no window) closes cleanly. */
+    @Test
+    public void miniPlayerClosedBeforeOverlayPermission() {
+        ShadowSettings.setCanDrawOverlays(false);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        CourseActivity course = open(CourseActivity.class, new Intent().putExtra("str1", "1"));
+        TestServer.waitUntil(() -> text(course, R.id.text_course_title).length() > 0);
+        click(course.findViewById(R.id.toCourse));
+        Robolectric.buildService(FloatingPlayService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
+                .create().startCommand(0, 1).destroy();
+    }
+
+    /** 开始学习 on a studied course without lessons starts nothing, before its reply and after it. */
+    @Test
+    public void studiedCourseWithoutLessons() {
+        CourseDetailsPresenter.list5.add(null); // the reply empties the shared lesson list
+        CourseActivity course = open(CourseActivity.class, new Intent().putExtra("str1", "999"));
+        click(course.findViewById(R.id.toCourse));
+        TestServer.waitUntil(() -> CourseDetailsPresenter.list5.isEmpty());
+        click(course.findViewById(R.id.toCourse));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
     /** J13: the full player's download button downloads its lesson once, whatever else is downloaded. */
     @Test
     public void fullPlayerDownloadsOnce() {
@@ -316,7 +342,7 @@ public class AudioTest {
         Field player = PlayAudio2Activity.class.getDeclaredField("mediaPlayer");
         player.setAccessible(true);
         MediaPlayer mp = (MediaPlayer) player.get(null);
-        TestServer.waitUntil(mp::isPlaying); // it starts 3 s after loading
+        TestServer.waitUntil(mp::isPlaying); // it starts once loaded
         assertEquals("什么是葡萄酒", text(p, R.id.title));
         click(p.findViewById(R.id.linear233));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.item1)); // 15 minutes
@@ -374,7 +400,7 @@ public class AudioTest {
         Field player = PlayAudio3Activity.class.getDeclaredField("mediaPlayer");
         player.setAccessible(true);
         MediaPlayer mp = (MediaPlayer) player.get(offline);
-        TestServer.waitUntil(mp::isPlaying); // it starts 3 s after loading
+        TestServer.waitUntil(mp::isPlaying); // it starts once loaded
         assertEquals(DataSource.toDataSource(file.getPath()), shadowOf(mp).getDataSource());
     }
 

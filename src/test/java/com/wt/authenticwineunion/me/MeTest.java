@@ -323,6 +323,30 @@ public class MeTest {
         assertFalse(post(Constant.GET_LOOK_RECODE, JsonUtils.getLookRecode(1, 20, uid)).contains("title"));
     }
 
+    /** J21 edit: a row ticked and unticked again stays when another is deleted, and the list stays in edit mode. */
+    @Test
+    public void browsingHistoryUntickedRowStays() {
+        int uid = newStudent("13900000033");
+        TestServer.loggedIn(uid);
+        post(Constant.ADD_STUDY_RECORD, JsonUtils.addStudyRecode("1", uid, "101", 1));
+        post(Constant.ADD_STUDY_RECORD, JsonUtils.addStudyRecode("2", uid, "104", 1));
+        Activity h = open(LookRecodeActivity.class, new Intent());
+        TestServer.waitUntil(() -> find(h, "葡萄酒的第一课") != null && find(h, "常见葡萄品种") != null);
+        click(h.findViewById(R.id.title_right));
+        TestServer.waitUntil(() -> find(h, "常见葡萄品种") != null && checkbox(h, "常见葡萄品种").getVisibility() == View.VISIBLE);
+        checkbox(h, "葡萄酒的第一课").performClick();
+        checkbox(h, "葡萄酒的第一课").performClick();
+        checkbox(h, "常见葡萄品种").performClick();
+        click(find(h, "删除"));
+        TestServer.waitUntil(() -> find(h, "今天") != null && find(h, "常见葡萄品种") == null);
+        assertEquals(View.VISIBLE, checkbox(h, "葡萄酒的第一课").getVisibility());
+        assertTrue(post(Constant.GET_LOOK_RECODE, JsonUtils.getLookRecode(1, 20, uid)).contains("葡萄酒的第一课"));
+    }
+
+    private static View checkbox(Activity h, String title) {
+        return ((View) find(h, title).getParent().getParent()).findViewById(R.id.checkbox);
+    }
+
     /** J13 dot: a rating of the user's answer shows the dot beside 练习 until the user opens 我的练习. */
     @Test
     public void newAnswerCommentDot() {
