@@ -67,7 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
-/** Audio jobs (issue 11) on the real screens, against the backend stand-in and Robolectric's media player. */
+/** Audio jobs on the real screens, against the backend stand-in and Robolectric's media player. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioTest {
 
@@ -135,7 +135,7 @@ public class AudioTest {
         return row[0];
     }
 
-    /** J10: a trial lesson plays from the course details; seek, previous, sleep timer, like, collect and a lesson comment. */
+    /** A trial lesson plays from the course details; seek, previous, sleep timer, like, collect and a lesson comment. */
     @Test
     public void playLesson() {
         CourseDetailsActivity d = details("1");
@@ -252,7 +252,7 @@ public class AudioTest {
         return windows.get(windows.size() - 1);
     }
 
-    /** J11: the floating mini-player shows, pauses, plays, opens the full player and moves to the next lesson. */
+    /** The floating mini-player shows, pauses, plays, opens the full player and moves to the next lesson. */
     @Test
     public void miniPlayer() {
         View bar = startMiniPlayer("1");
@@ -306,7 +306,7 @@ public class AudioTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 
-    /** J13: the full player's download button downloads its lesson once, whatever else is downloaded. */
+    /** The full player's download button downloads its lesson once, whatever else is downloaded. */
     @Test
     public void fullPlayerDownloadsOnce() {
         click(lesson(details("5"), 0).findViewById(R.id.download));
@@ -331,7 +331,7 @@ public class AudioTest {
         assertEquals("红酒配中餐", ((TextView) bar.findViewById(R.id.title)).getText().toString());
     }
 
-    /** J11/J12: the bought-lesson player (PlayAudio2Activity) and the sleep timer: choose, close, choose again; its end stops playback. */
+    /** The bought-lesson player (PlayAudio2Activity) and the sleep timer: choose, close, choose again; its end stops playback. */
     @Test
     public void sleepTimerStopsPlayback() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -360,7 +360,7 @@ public class AudioTest {
         assertTrue(!mp.isPlaying());
     }
 
-    /** J13: download a trial lesson to a file, refuse a second download, list, play and delete it in 我的下载; the offline player plays the file. */
+    /** Download a trial lesson to a file, refuse a second download, list, play and delete it in 我的下载; the offline player plays the file. */
     @Test
     public void downloadAndPlayOffline() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -50,7 +50,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Course browsing jobs (issue 9) on the real screens against the backend stand-in. */
+/** Course browsing jobs on the real screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Course details jobs (issue 10) on the real screens against the backend stand-in. */
+/** Course details jobs on the real screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailsTest {
 

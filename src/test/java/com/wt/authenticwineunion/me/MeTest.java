@@ -71,7 +71,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Call;
 
-/** "Me" tab jobs (issue 13) on the real screens against the backend stand-in. */
+/** "Me" tab jobs on the real screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
 
@@ -80,7 +80,7 @@ public class MeTest {
         TestServer.loggedIn(1);
     }
 
-    /** J13: the tab shows the profile, credits and level, and its shortcuts open their screens. */
+    /** The tab shows the profile, credits and level, and its shortcuts open their screens. */
     @Test
     public void meTab() {
         Activity main = me();
@@ -105,7 +105,7 @@ public class MeTest {
         assertStarted(SettingActivity.class, null);
     }
 
-    /** J14: from settings, the profile screen changes the nickname, the sex and the avatar (camera). */
+    /** From settings, the profile screen changes the nickname, the sex and the avatar (camera). */
     @Test
     public void editProfile() {
         TestServer.loggedIn(2);
@@ -137,7 +137,7 @@ public class MeTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.nv));
     }
 
-    /** J15: the credit list shows current and total credits and the earned rows. */
+    /** The credit list shows current and total credits and the earned rows. */
     @Test
     public void credits() {
         Activity main = me();
@@ -149,7 +149,7 @@ public class MeTest {
         assertNotNull(find(credit, "+5"));
     }
 
-    /** J15 tabs: after +2 from one student and -1 to another, 收入 and 支出 list their own row, 全部 both, each once. */
+    /** Tabs: after +2 from one student and -1 to another, 收入 and 支出 list their own row, 全部 both, each once. */
     @Test
     public void creditTabs() {
         int uid = newStudent("13900000031");
@@ -172,7 +172,7 @@ public class MeTest {
         }
     }
 
-    /** J16: giving one credit to student 100002 lowers this balance and raises the receiver's. */
+    /** Giving one credit to student 100002 lowers this balance and raises the receiver's. */
     @Test
     public void sendCredits() {
         TestServer.loggedIn(2);
@@ -192,7 +192,7 @@ public class MeTest {
         assertEquals(before2 + 1 + "", text(me(), R.id.xuefen_num));
     }
 
-    /** J16 rule: a refused transfer shows the server's msg. */
+    /** Rule: a refused transfer shows the server's msg. */
     @Test
     public void sendCreditsRefused() {
         Activity send = open(SendCreditActivity.class, new Intent().putExtra("str1", "5"));
@@ -202,7 +202,7 @@ public class MeTest {
         TestServer.waitUntil(() -> "学号不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J17, J18, invite rules: poster with name, save and share; the records and the rules open from it. */
+    /** Invite rules: poster with name, save and share; the records and the rules open from it. */
     @Test
     public void inviteFriends() {
         Activity main = me();
@@ -222,7 +222,7 @@ public class MeTest {
         assertStarted(InviteRecodeActivity.class, null);
     }
 
-    /** J18: the invite records, then a date range in the future (both dates scrolled) lists none. */
+    /** The invite records, then a date range in the future (both dates scrolled) lists none. */
     @Test
     public void inviteRecordsFilter() {
         Activity rec = open(InviteRecodeActivity.class, new Intent());
@@ -235,7 +235,7 @@ public class MeTest {
         TestServer.waitUntil(() -> list.getAdapter().getItemCount() == 0);
     }
 
-    /** J18 rule: confirming with only the start date picked is refused. */
+    /** Rule: confirming with only the start date picked is refused. */
     @Test
     public void inviteFilterNeedsBothDates() {
         Activity rec = open(InviteRecodeActivity.class, new Intent());
@@ -246,7 +246,7 @@ public class MeTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
-    /** J19: collected course and answer; a row opens, the delete icon removes it. */
+    /** Collected course and answer; a row opens, the delete icon removes it. */
     @Test
     public void collections() {
         TestServer.loggedIn(2);
@@ -265,7 +265,7 @@ public class MeTest {
         assertStarted(PracticeDetails2Activity.class, "401");
     }
 
-    /** J20: my answers; one opens its details; the second tab loads. */
+    /** My answers; one opens its details; the second tab loads. */
     @Test
     public void myExercises() {
         TestServer.loggedIn(2);
@@ -277,7 +277,7 @@ public class MeTest {
         TestServer.waitUntil(() -> find(ex, "一款智利赤霞珠") != null || "暂无数据！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J21: today's history with its sections; a row opens the course summary (study starts the player); edit deletes ticked rows. */
+    /** Today's history with its sections; a row opens the course summary (study starts the player); edit deletes ticked rows. */
     @Test
     public void browsingHistory() {
         TestServer.loggedIn(2);
@@ -302,7 +302,7 @@ public class MeTest {
         TestServer.waitUntil(() -> find(h, "今天") != null && find(h, "葡萄酒的第一课") == null);
     }
 
-    /** J21 select-all: with two courses in the history, 编辑 → 全选 → 删除 empties it, on screen and on the server. */
+    /** Select-all: with two courses in the history, 编辑 → 全选 → 删除 empties it, on screen and on the server. */
     @Test
     public void browsingHistorySelectAll() {
         int uid = newStudent("13900000032");
@@ -323,7 +323,7 @@ public class MeTest {
         assertFalse(post(Constant.GET_LOOK_RECODE, JsonUtils.getLookRecode(1, 20, uid)).contains("title"));
     }
 
-    /** J21 edit: a row ticked and unticked again stays when another is deleted, and the list stays in edit mode. */
+    /** Edit: a row ticked and unticked again stays when another is deleted, and the list stays in edit mode. */
     @Test
     public void browsingHistoryUntickedRowStays() {
         int uid = newStudent("13900000033");
@@ -347,7 +347,7 @@ public class MeTest {
         return ((View) find(h, title).getParent().getParent()).findViewById(R.id.checkbox);
     }
 
-    /** J13 dot: a rating of the user's answer shows the dot beside 练习 until the user opens 我的练习. */
+    /** Dot: a rating of the user's answer shows the dot beside 练习 until the user opens 我的练习. */
     @Test
     public void newAnswerCommentDot() {
         post(Constant.ADD_COMMENT, JsonUtils.addComment(401, 0, 3, 1, 0, "描述很准确", 4));
@@ -360,7 +360,7 @@ public class MeTest {
         assertEquals(View.INVISIBLE, me().findViewById(R.id.isLook).getVisibility());
     }
 
-    /** J23: the certificate is generated (202: rendered, uploaded, add_bookimg) and then shown. */
+    /** The certificate is generated (202: rendered, uploaded, add_bookimg) and then shown. */
     @Test
     public void certificate() {
         Activity main = me();
@@ -378,7 +378,7 @@ public class MeTest {
         click(b.findViewById(R.id.share));
     }
 
-    /** J23 rule: level_info 203 (no level) shows that there is no certificate. */
+    /** Rule: level_info 203 (no level) shows that there is no certificate. */
     @Test
     public void noCertificate() {
         TestServer.loggedIn(99);
@@ -389,7 +389,7 @@ public class MeTest {
         });
     }
 
-    /** J24: counselor QR and WeChat id; the id is copied and the QR saved. */
+    /** Counselor QR and WeChat id; the id is copied and the QR saved. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void counselor() {
@@ -405,7 +405,7 @@ public class MeTest {
         assertEquals("二维码已保存到相册", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J25: the study levels with what is reached and what is still needed. */
+    /** The study levels with what is reached and what is still needed. */
     @Test
     public void studyLevels() {
         Activity s = open(OpenSchoolRollActivity.class, new Intent());

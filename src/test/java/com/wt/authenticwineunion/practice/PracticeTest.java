@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Practice jobs (issue 12) on the real screens against the backend stand-in. */
+/** Practice jobs on the real screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest {
 
@@ -45,7 +45,7 @@ public class PracticeTest {
         TestServer.loggedIn(1);
     }
 
-    /** J27: the practice tab's challenge cards, featured answers and the link to all practices. */
+    /** The practice tab's challenge cards, featured answers and the link to all practices. */
     @Test
     public void practiceTab() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -71,7 +71,7 @@ public class PracticeTest {
         assertNotNull(find(main, "去挑战"));
     }
 
-    /** J28: all practices; a row opens the question. */
+    /** All practices; a row opens the question. */
     @Test
     public void allPractices() {
         Activity all = Robolectric.buildActivity(PracticeListActivity.class).setup().get();
@@ -81,7 +81,7 @@ public class PracticeTest {
         assertStarted(PracticeDetailsActivity.class, "302");
     }
 
-    /** J29: a question with its answers; an answer opens its details. */
+    /** A question with its answers; an answer opens its details. */
     @Test
     public void question() {
         Activity q = question("301");
@@ -91,7 +91,7 @@ public class PracticeTest {
         Float.parseFloat(assertStarted(PracticeDetails2Activity.class, "401").getStringExtra("str2"));
     }
 
-    /** J30: answer the question; after the answer is accepted it is in the question's list. */
+    /** Answer the question; after the answer is accepted it is in the question's list. */
     @Test
     public void answerQuestion() {
         ActivityController<PracticeDetailsActivity> ctl = Robolectric.buildActivity(PracticeDetailsActivity.class,
@@ -110,7 +110,7 @@ public class PracticeTest {
         TestServer.waitUntil(() -> find(ctl.get(), "我的四步法笔记") != null);
     }
 
-    /** J30 rule: an empty title or body is refused and the screen stays. */
+    /** Rule: an empty title or body is refused and the screen stays. */
     @Test
     public void answerNeedsTitleAndBody() {
         Activity edit = Robolectric.buildActivity(Comment2Activity.class,
@@ -122,7 +122,7 @@ public class PracticeTest {
         assertFalse(edit.isFinishing());
     }
 
-    /** J31: an answer's details; like (toggle read from the reply's msg), collect, comment. */
+    /** An answer's details; like (toggle read from the reply's msg), collect, comment. */
     @Test
     public void answerDetails() {
         Activity a = answer("0");
@@ -145,7 +145,7 @@ public class PracticeTest {
         assertEquals("401", c.getStringExtra("str2"));
     }
 
-    /** J32, J33: rate and comment an answer, like the comment, reply to it and read the thread. */
+    /** Rate and comment an answer, like the comment, reply to it and read the thread. */
     @Test
     public void rateCommentAndReply() {
         Activity c = comment("dati", "401");
@@ -172,7 +172,7 @@ public class PracticeTest {
         assertNotNull(find(thread, "谢谢老师"));
     }
 
-    /** J34: the answer's teacher link lists that teacher's exercises; a row opens its answer screen, and the list stays after answering. */
+    /** The answer's teacher link lists that teacher's exercises; a row opens its answer screen, and the list stays after answering. */
     @Test
     public void teacherExercises() {
         Activity a = answer("0");

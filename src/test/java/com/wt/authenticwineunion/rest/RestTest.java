@@ -42,7 +42,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
 
-/** Demo and extra screens, the receivers and the copy media service (issue 14). */
+/** Demo and extra screens, the receivers and the copy media service. */
 @RunWith(RobolectricTestRunner.class)
 public class RestTest {
     private final Application app = RuntimeEnvironment.getApplication();
