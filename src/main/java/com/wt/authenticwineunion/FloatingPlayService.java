@@ -76,7 +76,7 @@ public class FloatingPlayService extends Service {
     /**
      * Index of the current track in the lists below; the completion listener advances it.
      */
-    private int qwer =0;
+    private int currentIndex =0;
     private List<String> list = new ArrayList<>();
     private List<String> courseList = new ArrayList<>();
     private List<String> audioList = new ArrayList<>();
@@ -185,10 +185,10 @@ public class FloatingPlayService extends Service {
             titleList.add(CourseDetailsPresenter.getAudioMap().get(i).getTitle());
             laoshiNameList.add(CourseDetailsPresenter.getAudioMap().get(i).getLaoshiName());
         }
-        // The last entry whose audio ID matches wins; with no match qwer keeps its previous value.
+        // The last entry whose audio ID matches wins; with no match currentIndex keeps its previous value.
         for (int i = 0; i < courseList.size(); i++) {
             if (audioList.get(i).equals(audioId)){
-                qwer=i;
+                currentIndex=i;
             }
         }
         MediaServiceIntent = new Intent(this, MediaService.class);
@@ -222,9 +222,9 @@ public class FloatingPlayService extends Service {
                 // An empty or short playlist makes the lookup throw; the exception is swallowed
                 // and no intent is prepared.
                 try {
-                    String courseId1 =courseList.get(qwer);
-                    String audioId1 = audioList.get(qwer);
-                    IntentUtil.initIntent2(PlayMusicActivity.class,play,courseId1,audioId1,"0",title,content,img,qwer,courseId);
+                    String courseId1 =courseList.get(currentIndex);
+                    String audioId1 = audioList.get(currentIndex);
+                    IntentUtil.initIntent2(PlayMusicActivity.class,play,courseId1,audioId1,"0",title,content,img,currentIndex,courseId);
                 }catch (IndexOutOfBoundsException e){
 
                 }
@@ -244,10 +244,10 @@ public class FloatingPlayService extends Service {
                           pauseToggleCount = 0;
                       }
                   }else {
-                      // An out-of-range qwer, such as an empty audio map, falls through to the
+                      // An out-of-range currentIndex, such as an empty audio map, falls through to the
                       // purchase dialog.
                       try {
-                          if (CourseDetailsPresenter.getAudioMap().get(qwer).getIsPay().equals("1")) {
+                          if (CourseDetailsPresenter.getAudioMap().get(currentIndex).getIsPay().equals("1")) {
                               pauseToggleCount++;
                               if (pauseToggleCount == 1) {
                                   delete.setVisibility(View.VISIBLE);
@@ -278,10 +278,10 @@ public class FloatingPlayService extends Service {
                     // Clicks within 500 ms of the last are ignored to avoid opening the player
                     // twice.
                     if (isFastClick()){
-                        String courseId1 =courseList.get(qwer);
-                        String audioId1 = audioList.get(qwer);
+                        String courseId1 =courseList.get(currentIndex);
+                        String audioId1 = audioList.get(currentIndex);
                         int playPosition = mMyBinder.getPlayPosition();
-                        IntentUtil.initIntent2(PlayMusicActivity.class,play,courseId1,audioId1,""+playPosition,this.title.getText().toString(),this.content.getText().toString(),img,qwer,courseId);
+                        IntentUtil.initIntent2(PlayMusicActivity.class,play,courseId1,audioId1,""+playPosition,this.title.getText().toString(),this.content.getText().toString(),img,currentIndex,courseId);
                         linear1.setVisibility(View.GONE);
                     }
                 });
@@ -314,9 +314,9 @@ public class FloatingPlayService extends Service {
                     this.content.setText(content);
 
                     try {
-                        String courseId1 =courseList.get(qwer);
-                        String audioId1 = audioList.get(qwer);
-                        IntentUtil.initIntent2(PlayMusicActivity.class,play,courseId1,audioId1,"0",title,content,img,qwer,courseId);
+                        String courseId1 =courseList.get(currentIndex);
+                        String audioId1 = audioList.get(currentIndex);
+                        IntentUtil.initIntent2(PlayMusicActivity.class,play,courseId1,audioId1,"0",title,content,img,currentIndex,courseId);
                     }catch (IndexOutOfBoundsException e){
 
                     }
@@ -337,7 +337,7 @@ public class FloatingPlayService extends Service {
                             // Here an empty audio map is checked up front instead of caught, with
                             // the same result of showing the dialog.
                             if (CourseDetailsPresenter.getAudioMap().size()>0){
-                                if (CourseDetailsPresenter.getAudioMap().get(qwer).getIsPay().equals("1")) {
+                                if (CourseDetailsPresenter.getAudioMap().get(currentIndex).getIsPay().equals("1")) {
                                     pauseToggleCount++;
                                     if (pauseToggleCount == 1) {
                                         delete.setVisibility(View.VISIBLE);
@@ -364,10 +364,10 @@ public class FloatingPlayService extends Service {
                     src.startAnimation(rotateAnimation);
                     linear1.setOnClickListener(v -> {
                         if (isFastClick()==true){
-                            String courseId1 =courseList.get(qwer);
-                            String audioId1 = audioList.get(qwer);
+                            String courseId1 =courseList.get(currentIndex);
+                            String audioId1 = audioList.get(currentIndex);
                             int playPosition = mMyBinder.getPlayPosition();
-                            IntentUtil.initIntent2(PlayMusicActivity.class,play,courseId1,audioId1,""+playPosition,this.title.getText().toString(),this.content.getText().toString(),img,qwer,courseId);
+                            IntentUtil.initIntent2(PlayMusicActivity.class,play,courseId1,audioId1,""+playPosition,this.title.getText().toString(),this.content.getText().toString(),img,currentIndex,courseId);
                             linear1.setVisibility(View.GONE);
                         }
                     });
@@ -486,8 +486,8 @@ public class FloatingPlayService extends Service {
      * On track completion, moves to the next index; changeMusic wraps it past the end.
      */
     public MediaService.onBaseCompletionListener onBaseCompletionListener = () -> {
-        qwer = qwer+1;
-            changeMusic(qwer);
+        currentIndex = currentIndex+1;
+            changeMusic(currentIndex);
     };
 
     /**
@@ -498,10 +498,10 @@ public class FloatingPlayService extends Service {
 
         if (index < 0) {//如果小于0
             index = list.size() - 1;
-            qwer =index;
+            currentIndex =index;
         } else if (index > list.size() - 1) {
           index = 0;
-          qwer =index;
+          currentIndex =index;
         }
         this.index = index;
 
@@ -511,7 +511,7 @@ public class FloatingPlayService extends Service {
             content.setText(laoshiNameList.get(index));
             GlideUtils.loadUrl(imgList.get(index),src);
         }else {
-                if (CourseDetailsPresenter.getAudioMap().get(qwer).getIsPay().equals("1")) {
+                if (CourseDetailsPresenter.getAudioMap().get(currentIndex).getIsPay().equals("1")) {
                     mMyBinder.nextMusic(Constant.URL+list.get(index));
                     title.setText(titleList.get(index));
                     content.setText(laoshiNameList.get(index));
@@ -540,7 +540,7 @@ public class FloatingPlayService extends Service {
                         start_play=3;
                         Log.i("dev","changeMusic: dddddddssssdsdsdsd");
                         if (PlayMusicActivity.getObj() != null) {
-                            PlayMusicActivity.getObj().show(qwer);
+                            PlayMusicActivity.getObj().show(currentIndex);
                         }
                     }
                 }

@@ -110,14 +110,14 @@ public abstract class CollectPresenter extends BasePresenter<Contract> implement
                                         String Name=dataBean.getNickname();
                                         String stars ="" + dataBean.getStar_num();
                                         String Tittle=dataBean.getTitle();
-                                        String alluuu=dataBean.getContent();
+                                        String content=dataBean.getContent();
                                         // create_time must be a numeric string; a non-numeric
                                         // value throws NumberFormatException, and nothing here
                                         // catches it.
-                                        String daw=initDate(Long.parseLong(dataBean.getCreate_time()));
-                                        String tiem = initDate2(Long.parseLong(dataBean.getCreate_time()));
+                                        String date=initDate(Long.parseLong(dataBean.getCreate_time()));
+                                        String time = initDate2(Long.parseLong(dataBean.getCreate_time()));
                                         String SEE = dataBean.getSee_num();
-                                        String tiezithaw = dataBean.getComment_num();
+                                        String commentNum = dataBean.getComment_num();
 
 
                                         View.OnClickListener listener = v -> initDeleteCourse(dataBean.getCollect_id(), 2);
@@ -129,8 +129,8 @@ public abstract class CollectPresenter extends BasePresenter<Contract> implement
 
                                         Collect2Bean collect2Bean =
                                                 new Collect2Bean(imgUrl,Name,
-                                                "老师",stars,Tittle,alluuu,
-                                                daw,tiem,SEE,tiezithaw,listener,listener1);
+                                                "老师",stars,Tittle,content,
+                                                date,time,SEE,commentNum,listener,listener1);
                                         list5.add(collect2Bean);
                                     }
                                     // Failed is used as the "answers ready" signal for type 2, not

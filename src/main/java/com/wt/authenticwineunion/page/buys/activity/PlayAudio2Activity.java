@@ -114,7 +114,7 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
     private static MediaPlayer mediaPlayer;
     private ShareDialog dialog;
     private Timer timer = new Timer();
-    private int qwer = 0;
+    private int currentIndex = 0;
     private int imageCounter = 0;
     private int currentJd = 0;
     private int allJd = 0;
@@ -210,7 +210,7 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                 if (audioList.get(i).equals(targetAudioId)) {
                     Log.i("devlog", "audioList.get(i): ----------->" + audioList.get(i));
                     position = i;
-                    qwer = i;
+                    currentIndex = i;
                 }
             }
                 initComent();
@@ -296,7 +296,7 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                 for (int i = 0; i < courseList.size(); i++) {
                     if (audioList.get(i).equals(targetAudioId)) {
                         position = i;
-                        qwer = i;
+                        currentIndex = i;
                     }
                 }
 
@@ -557,15 +557,15 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
 
                                     number2Buy.setText((Integer.parseInt(collectNum) - 1) + "");
 
-                                    CourseDetailsPresenter.getAudioMap().get(qwer).setCollection((Integer.parseInt(collectNum) - 1) + "");
-                                    CourseDetailsPresenter.getAudioMap().get(qwer).setIs_collection(0);
+                                    CourseDetailsPresenter.getAudioMap().get(currentIndex).setCollection((Integer.parseInt(collectNum) - 1) + "");
+                                    CourseDetailsPresenter.getAudioMap().get(currentIndex).setIs_collection(0);
 
                                 } else {
                                     likeimgBuy.setImageResource(R.drawable.shoucang233);
                                     number2Buy.setText((Integer.parseInt(collectNum) + 1) + "");
 
-                                    CourseDetailsPresenter.getAudioMap().get(qwer).setCollection((Integer.parseInt(collectNum) + 1) + "");
-                                    CourseDetailsPresenter.getAudioMap().get(qwer).setIs_collection(1);
+                                    CourseDetailsPresenter.getAudioMap().get(currentIndex).setCollection((Integer.parseInt(collectNum) + 1) + "");
+                                    CourseDetailsPresenter.getAudioMap().get(currentIndex).setIs_collection(1);
                                 }
                                 ToastUtil.showToast(jsonObject.optString("msg"));
 
@@ -602,14 +602,14 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                                     number1Buy.setText((Integer.parseInt(dianzanNum) - 1) + "");
 
 
-                                    CourseDetailsPresenter.getAudioMap().get(qwer).setLike((Integer.parseInt(dianzanNum) - 1) + "");
-                                    CourseDetailsPresenter.getAudioMap().get(qwer).setIs_like(0);
+                                    CourseDetailsPresenter.getAudioMap().get(currentIndex).setLike((Integer.parseInt(dianzanNum) - 1) + "");
+                                    CourseDetailsPresenter.getAudioMap().get(currentIndex).setIs_like(0);
 
                                 } else {
                                     dianzanBuy.setImageResource(R.drawable.dianzan233);
                                     number1Buy.setText((Integer.parseInt(dianzanNum) + 1) + "");
-                                    CourseDetailsPresenter.getAudioMap().get(qwer).setLike((Integer.parseInt(dianzanNum) + 1) + "");
-                                    CourseDetailsPresenter.getAudioMap().get(qwer).setIs_like(1);
+                                    CourseDetailsPresenter.getAudioMap().get(currentIndex).setLike((Integer.parseInt(dianzanNum) + 1) + "");
+                                    CourseDetailsPresenter.getAudioMap().get(currentIndex).setIs_like(1);
 
                                 }
                                 ToastUtil.showToast(jsonObject.optString("msg"));
@@ -660,25 +660,25 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                 dialog.show();
                 break;
             case R.id.last:
-                Log.d("TGA", "onViewClicked:\u4e0b\u4e00\u9996 w=" + qwer + "size233=" + list.size());
-                if (qwer <= list.size() - 1) {
-                    if (qwer == 0) {
+                Log.d("TGA", "onViewClicked:\u4e0b\u4e00\u9996 w=" + currentIndex + "size233=" + list.size());
+                if (currentIndex <= list.size() - 1) {
+                    if (currentIndex == 0) {
 
                         ToastUtil.showToast("\u5df2\u7ecf\u662f\u7b2c\u4e00\u9996\u4e86");
                     } else {
 
                         sDialog();
-                        qwer--;
-                        Log.d("TGA", "onViewClicked:\u8fd4\u56de\u4e0a\u4e00\u9996 " + qwer);
+                        currentIndex--;
+                        Log.d("TGA", "onViewClicked:\u8fd4\u56de\u4e0a\u4e00\u9996 " + currentIndex);
                         mediaPlayer.reset();
 
                         try {
 
-                            initShare(CourseDetailsPresenter.getAudioMap().get(qwer).getCourseId(),
-                                    CourseDetailsPresenter.getAudioMap().get(qwer).getAudioId());
-                            title.setText(titleList.get(qwer));
-                            title2.setText(laoshiNameList.get(qwer));
-                            if (content1List.get(qwer).equals("")) {
+                            initShare(CourseDetailsPresenter.getAudioMap().get(currentIndex).getCourseId(),
+                                    CourseDetailsPresenter.getAudioMap().get(currentIndex).getAudioId());
+                            title.setText(titleList.get(currentIndex));
+                            title2.setText(laoshiNameList.get(currentIndex));
+                            if (content1List.get(currentIndex).equals("")) {
                                 content.setVisibility(View.GONE);
                             } else {
                                 content.setVisibility(View.VISIBLE);
@@ -690,20 +690,20 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                                 content.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                                 content.getSettings().setLoadWithOverviewMode(true);
 
-                                content.loadUrl(Constant.URL + content1List.get(qwer));
+                                content.loadUrl(Constant.URL + content1List.get(currentIndex));
 
                             }
 
 
-                            content2.setText(content2List.get(qwer));
-                            is_laud = is_likeList.get(qwer);
-                            is_collection = Is_collectList.get(qwer);
+                            content2.setText(content2List.get(currentIndex));
+                            is_laud = is_likeList.get(currentIndex);
+                            is_collection = Is_collectList.get(currentIndex);
 
 
-                            collectNum = collectionList.get(qwer);
-                            dianzanNum = likeList.get(qwer);
-                            GlideUtils.loadUrl(imgList.get(qwer),userImg);
-                            mediaPlayer.setDataSource(Constant.URL + list.get(qwer));
+                            collectNum = collectionList.get(currentIndex);
+                            dianzanNum = likeList.get(currentIndex);
+                            GlideUtils.loadUrl(imgList.get(currentIndex),userImg);
+                            mediaPlayer.setDataSource(Constant.URL + list.get(currentIndex));
                             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
 
@@ -725,21 +725,21 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                 break;
             case R.id.next:
 
-                Log.d("TGA", "onViewClicked:\u4e0b\u4e00\u9996 w=" + qwer + "size=" + list.size());
-                if (qwer < list.size() - 1) {
+                Log.d("TGA", "onViewClicked:\u4e0b\u4e00\u9996 w=" + currentIndex + "size=" + list.size());
+                if (currentIndex < list.size() - 1) {
                     sDialog();
-                    qwer++;
-                    Log.d("TGA", "onViewClicked:\u4e0b\u4e00\u9996 " + qwer);
+                    currentIndex++;
+                    Log.d("TGA", "onViewClicked:\u4e0b\u4e00\u9996 " + currentIndex);
                     mediaPlayer.reset();
 
                     try {
 
-                        initShare(CourseDetailsPresenter.getAudioMap().get(qwer).getCourseId(),
-                                CourseDetailsPresenter.getAudioMap().get(qwer).getAudioId());
+                        initShare(CourseDetailsPresenter.getAudioMap().get(currentIndex).getCourseId(),
+                                CourseDetailsPresenter.getAudioMap().get(currentIndex).getAudioId());
 
-                        title.setText(titleList.get(qwer));
-                        title2.setText(laoshiNameList.get(qwer));
-                        if (content1List.get(qwer).equals("")) {
+                        title.setText(titleList.get(currentIndex));
+                        title2.setText(laoshiNameList.get(currentIndex));
+                        if (content1List.get(currentIndex).equals("")) {
                             content.setVisibility(View.GONE);
                         } else {
                             content.setVisibility(View.VISIBLE);
@@ -751,20 +751,20 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
                             content.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                             content.getSettings().setLoadWithOverviewMode(true);
 
-                            content.loadUrl(Constant.URL + content1List.get(qwer));
+                            content.loadUrl(Constant.URL + content1List.get(currentIndex));
 
                         }
-                        content2.setText(content2List.get(qwer));
+                        content2.setText(content2List.get(currentIndex));
 
 
-                        is_laud = is_likeList.get(qwer);
-                        is_collection = Is_collectList.get(qwer);
+                        is_laud = is_likeList.get(currentIndex);
+                        is_collection = Is_collectList.get(currentIndex);
 
 
-                        collectNum = collectionList.get(qwer);
-                        dianzanNum = likeList.get(qwer);
-                        GlideUtils.loadUrl(imgList.get(qwer),userImg);
-                        mediaPlayer.setDataSource(Constant.URL + list.get(qwer));
+                        collectNum = collectionList.get(currentIndex);
+                        dianzanNum = likeList.get(currentIndex);
+                        GlideUtils.loadUrl(imgList.get(currentIndex),userImg);
+                        mediaPlayer.setDataSource(Constant.URL + list.get(currentIndex));
                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         mediaPlayer.prepareAsync();
 
@@ -910,13 +910,13 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
         this.unregisterReceiver(receiver);
 
         Intent intent2 = new Intent(MyApplication.getContext(), FloatingPlayService.class);
-              intent2.putExtra("title",titleList.get(qwer));
-              intent2.putExtra("img",imgUrlList.get(qwer));
-              intent2.putExtra("content",laoshiNameList.get(qwer));
-              intent2.putExtra("url",list.get(qwer));
-              intent2.putExtra("audioId",audioList.get(qwer));
-              intent2.putExtra("courseId",courseList.get(qwer));
-              intent2.putExtra("play",isPlayList.get(qwer));
+              intent2.putExtra("title",titleList.get(currentIndex));
+              intent2.putExtra("img",imgUrlList.get(currentIndex));
+              intent2.putExtra("content",laoshiNameList.get(currentIndex));
+              intent2.putExtra("url",list.get(currentIndex));
+              intent2.putExtra("audioId",audioList.get(currentIndex));
+              intent2.putExtra("courseId",courseList.get(currentIndex));
+              intent2.putExtra("play",isPlayList.get(currentIndex));
               intent2.putExtra("current",currentJd + "");
         MyApplication.getContext().startService(intent2);
     }
@@ -925,9 +925,9 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
 
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
-        oks.setTitle(titleList.get(qwer));
+        oks.setTitle(titleList.get(currentIndex));
         oks.setTitleUrl(shareList.get(0));
-        oks.setText(content1List.get(qwer));
+        oks.setText(content1List.get(currentIndex));
         oks.setImageUrl("http://f1.sharesdk.cn/imgs/2014/02/26/owWpLZo_638x960.jpg");
         oks.setUrl(shareList.get(0));
 
@@ -994,7 +994,7 @@ public class PlayAudio2Activity extends BaseActivity<CourseDetailsPresenter> imp
 
     private void initComent() {
 
-        NetWorkUtil.OkhttpUtils(Constant.GET_COMMENT_LIST, JsonUtils.getCommentList(Integer.parseInt(audioList.get(qwer)), 2),
+        NetWorkUtil.OkhttpUtils(Constant.GET_COMMENT_LIST, JsonUtils.getCommentList(Integer.parseInt(audioList.get(currentIndex)), 2),
                 new MyStringCallback() {
                     @Override
                     public void onResponse(String response, int id) {
