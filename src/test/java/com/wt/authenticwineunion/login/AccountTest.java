@@ -46,8 +46,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 8: the start and the account jobs, from the launcher against the backend stand-in. */
@@ -279,6 +281,16 @@ public class AccountTest {
         }
         Intent toBuys = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("str1", "2");
         assertTrue(shown(Robolectric.buildActivity(MainActivity.class, toBuys).setup().get(), 2));
+        // a rotation recreates the screen (the app lives on) with the restored tabs, one of each
+        ActivityController<MainActivity> rotated = Robolectric.buildActivity(MainActivity.class).setup();
+        click(rotated.get().findViewById(R.id.tab4_linear));
+        rotated.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
+        for (int j = 0; j < 4; j++) {
+            assertEquals(j == 3, shown(rotated.get(), j));
+        }
+        assertEquals(2, rotated.get().getSupportFragmentManager().getFragments().stream().filter(f -> f.getTag() != null && f.getTag().startsWith("tagtab")).count());
     }
 
     /** Rule: a missing or wrong SMS code is refused. */

@@ -135,10 +135,10 @@ public class MainActivity extends BaseActivity {
         if (savedInstanceState != null) {
             // The default is index, which is still 0 here, so a missing key restores tab 0.
             lastIndex = savedInstanceState.getInt("position", index);
-            pages.put(116, manager.findFragmentByTag(fragment_tag[0]));  // 根据tag查找对应的Fragment
-            pages.put(117, manager.findFragmentByTag(fragment_tag[1]));
-            pages.put(118, manager.findFragmentByTag(fragment_tag[2]));
-            pages.put(119, manager.findFragmentByTag(fragment_tag[3]));
+            pages.put(116, courseFragment = manager.findFragmentByTag(fragment_tag[0]));  // 根据tag查找对应的Fragment
+            pages.put(117, practiceFragment = manager.findFragmentByTag(fragment_tag[1]));
+            pages.put(118, buysFragment = manager.findFragmentByTag(fragment_tag[2]));
+            pages.put(119, meFragment = manager.findFragmentByTag(fragment_tag[3]));
 
         }
 
@@ -354,7 +354,11 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Kills every process listed for this app except the current one, then kills the current
-        // one. Destroying this activity therefore ends the whole app.
+        // one. Destroying this activity therefore ends the whole app, unless it is only being
+        // recreated for a configuration change such as a rotation.
+        if (isChangingConfigurations()) {
+            return;
+        }
         ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
         for (ActivityManager.RunningAppProcessInfo info : processes) {
