@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wt.authenticwineunion.R;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,6 +119,19 @@ public class CourseDetailsTest {
         row(a, "tagtab2", 2, 0);
         click(a.findViewById(R.id.fragment3));
         assertEquals(View.VISIBLE, a.findViewById(R.id.yes_buy).getVisibility());
+    }
+
+    /** A rotation brings the open tab back, one fragment per tab. */
+    @Test
+    public void recreatedDetailsKeepOneFragmentPerTab() {
+        ActivityController<CourseDetailsActivity> ctl = Robolectric.buildActivity(CourseDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("str1", "1")).setup();
+        click(ctl.get().findViewById(R.id.fragment3));
+        ctl.recreate();
+        settle();
+        FragmentManager fm = ctl.get().getSupportFragmentManager();
+        assertEquals(2, fm.getFragments().stream().filter(f -> f.getTag() != null && f.getTag().startsWith("tagtab")).count());
+        assertTrue(fm.findFragmentByTag("tagtab3").isVisible() && !fm.findFragmentByTag("tagtab1").isVisible());
     }
 
     @Test

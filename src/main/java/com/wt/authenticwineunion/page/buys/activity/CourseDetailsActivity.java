@@ -302,11 +302,11 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
             // absent, the default is the current index, which is still 0 this early.
             lastIndex = savedInstanceState.getInt("position", index);
             // After recreation the fragment manager already holds the fragments, so they are
-            // looked up by the tags they were added with. The fragment1..3 fields themselves start
-            // out null again.
-            pages.put(116, manager.findFragmentByTag(fragment_tag[0]));
-            pages.put(117, manager.findFragmentByTag(fragment_tag[1]));
-            pages.put(118, manager.findFragmentByTag(fragment_tag[2]));
+            // looked up by the tags they were added with and handed back to the fragment1..3
+            // fields.
+            pages.put(116, fragment1 = manager.findFragmentByTag(fragment_tag[0]));
+            pages.put(117, fragment2 = manager.findFragmentByTag(fragment_tag[1]));
+            pages.put(118, fragment3 = manager.findFragmentByTag(fragment_tag[2]));
         }
         // A fresh start opens tab 0, because lastIndex is still 0.
         initVisibility(lastIndex);
