@@ -143,8 +143,11 @@ public class AccountTest {
         click(a.findViewById(R.id.get_yzm));
         TestServer.waitUntil(() -> server.lastCode("13900000004") != null);
         type(a, R.id.mima, "abc123");
-        type(a, R.id.yzm, server.lastCode("13900000004"));
         ((CheckBox) a.findViewById(R.id.checkbox)).setChecked(true);
+        type(a, R.id.yzm, "13900000004"); // the phone typed into the code field is refused
+        click(a.findViewById(R.id.button));
+        assertEquals("请输入正确的验证码！", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.yzm, server.lastCode("13900000004"));
         click(a.findViewById(R.id.button));
         waitStarted(LoginActivity.class);
         assertTrue(a.isFinishing());
@@ -174,6 +177,9 @@ public class AccountTest {
         type(a, R.id.zhanghao, "13900000005");
         click(a.findViewById(R.id.get_yzm));
         TestServer.waitUntil(() -> server.lastCode("13900000005") != null);
+        type(a, R.id.yzm, "13900000005");
+        click(a.findViewById(R.id.button));
+        assertEquals("请输入正确的验证码！", ShadowToast.getTextOfLatestToast());
         type(a, R.id.yzm, server.lastCode("13900000005"));
         click(a.findViewById(R.id.button));
         waitStarted(MainActivity.class);
@@ -302,6 +308,9 @@ public class AccountTest {
         type(a, R.id.zhanghao, "13800000002");
         click(a.findViewById(R.id.button));
         assertEquals("请输入验证码！", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.yzm, "12a4");
+        click(a.findViewById(R.id.button));
+        assertEquals("请输入正确的验证码！", ShadowToast.getTextOfLatestToast());
         click(a.findViewById(R.id.get_yzm));
         TestServer.waitUntil(() -> server.lastCode("13800000002") != null);
         type(a, R.id.yzm, server.lastCode("13800000002").equals("111111") ? "222222" : "111111");

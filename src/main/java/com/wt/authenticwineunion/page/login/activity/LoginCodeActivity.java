@@ -135,12 +135,15 @@ public class LoginCodeActivity extends BaseActivity<RegisterPresenter> {
                 JSONObject object = new JSONObject();
                 try {
                     object.put("mobile", sno);
-                    // The code is sent as a number, not text, so a typed 0123 goes out as 123;
-                    // tel_unique comes from getUniquePsuedoID.
+                    // The code is sent as a number, not text, so a typed 0123 goes out as 123, and
+                    // text that is no number is refused; tel_unique comes from getUniquePsuedoID.
                     object.put("yzm", Long.valueOf(code));
                     object.put("tel_unique", getUniquePsuedoID());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast("请输入正确的验证码！");
+                    return;
                 }
                 NetWorkUtil.OkhttpUtils(Constant.GET_CODE, object.toString(), new MyStringCallback() {
                     @Override

@@ -98,9 +98,15 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> {
                     if (!password.equals(""))
                         if (!code.equals("")) {
                             // Re-reads the code field and needs a decimal integer within int
-                            // range. "0123" becomes 123, and text such as "12a4" throws
-                            // NumberFormatException.
-                            final int yzm = Integer.parseInt(this.yzm.getText().toString().trim());
+                            // range. "0123" becomes 123, and text such as "12a4" or more than ten
+                            // digits is refused.
+                            final int yzm;
+                            try {
+                                yzm = Integer.parseInt(this.yzm.getText().toString().trim());
+                            } catch (NumberFormatException e) {
+                                ToastUtil.showToast("请输入正确的验证码！");
+                                return;
+                            }
                             // On API 23+, register runs only from the permission callback's
                             // onSuccess. Older versions grant the permission at install, so the
                             // call is made directly.

@@ -104,8 +104,14 @@ public class RegisterCodeActivity extends BaseActivity<RegisterPresenter> {
                 if (!phone.equals(""))
                     if (!code.equals("")) {
                         // parseInt needs a decimal integer: "0088" becomes 88, and non-digit text
-                        // throws NumberFormatException.
-                        final int yzm = Integer.parseInt(this.yzm.getText().toString().trim());
+                        // or more than ten digits is refused.
+                        final int yzm;
+                        try {
+                            yzm = Integer.parseInt(this.yzm.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            ToastUtil.showToast("请输入正确的验证码！");
+                            return;
+                        }
                         // From API 23, loginCode waits for the permission callback's onSuccess.
                         // Earlier versions grant the permission at install and call it
                         // immediately.
