@@ -282,13 +282,12 @@ public class InvitePresenter extends BasePresenter<Contract> {
             boolean a = file.exists();
             if (a) {
                 ToastUtil.showToast("该图片已存在");
-            } else {
-                ToastUtil.showToast("保存成功");
             }
 
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.close();
+            ToastUtil.showToast("保存成功");
 
             Uri uri = Uri.fromFile(file);
         } catch (IOException e) {

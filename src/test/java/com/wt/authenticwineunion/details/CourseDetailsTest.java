@@ -184,7 +184,7 @@ public class CourseDetailsTest {
     }
 
     @Test
-    public void shareAndPoster() {
+    public void shareAndPoster() throws Exception {
         CourseDetailsActivity a = details("1");
         click(a.findViewById(R.id.title_img));
         ShareDialog share = (ShareDialog) ShadowDialog.getLatestDialog();
@@ -196,6 +196,12 @@ public class CourseDetailsTest {
         TextView user = poster.findViewById(R.id.username);
         TestServer.waitUntil(() -> user.getText().length() > 0);
         assertEquals("葡萄酒的第一课", ((TextView) poster.findViewById(R.id.title)).getText().toString());
+        File folder = new File(Environment.getExternalStorageDirectory(), "品鉴学堂");
+        assertTrue(folder.createNewFile()); // a file where the folder goes: the save fails, and says so
+        poster.findViewById(R.id.relative_al112).performLongClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast("保存成功"));
+        assertTrue(folder.delete());
         poster.findViewById(R.id.relative_al112).performLongClick();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         File[] saved = new File(Environment.getExternalStorageDirectory(), "品鉴学堂").listFiles();

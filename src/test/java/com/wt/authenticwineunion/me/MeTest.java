@@ -204,14 +204,20 @@ public class MeTest {
 
     /** Invite rules: poster with name, save and share; the records and the rules open from it. */
     @Test
-    public void inviteFriends() {
+    public void inviteFriends() throws Exception {
         Activity main = me();
         click(main.findViewById(R.id.goFriend));
         Activity invite = open(InviteFriendActivity.class, assertStarted(InviteFriendActivity.class, null));
         assertEquals("我是品鉴学员", text(invite, R.id.username));
+        File folder = new File(Environment.getExternalStorageDirectory(), "真酒联盟");
+        assertTrue(folder.createNewFile()); // a file where the folder goes: the save fails, and says so
+        click(invite.findViewById(R.id.linear_bendi));
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast("保存成功"));
+        assertTrue(folder.delete());
         click(invite.findViewById(R.id.linear_bendi));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        File[] saved = new File(Environment.getExternalStorageDirectory(), "真酒联盟").listFiles();
+        File[] saved = folder.listFiles();
         assertTrue(saved != null && saved.length > 0);
         click(invite.findViewById(R.id.linear_weixin));
         assertTrue(new File(Environment.getExternalStorageDirectory(), "tph0oto.jpeg").length() > 0);

@@ -977,13 +977,12 @@ public class PlayMusicAct extends BaseActivity<CourseDetailsPresenter> implement
             File file = new File(sdcardPath + System.currentTimeMillis() + ".jpg");
             if (file.exists()) {
                 ToastUtil.showToast("该图片已存在");
-            } else {
-                ToastUtil.showToast("保存成功");
             }
             FileOutputStream outStream;
             outStream = new FileOutputStream(file);
             manImage.compress(Bitmap.CompressFormat.JPEG, 100, outStream);//将图片写入文件
             outStream.close();
+            ToastUtil.showToast("保存成功");
             Uri uri = Uri.fromFile(file);
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
         } catch (IOException e) {

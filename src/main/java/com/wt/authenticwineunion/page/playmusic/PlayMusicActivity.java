@@ -683,12 +683,12 @@ public class PlayMusicActivity extends BaseActivity<CourseDetailsPresenter> impl
                 ToastUtil.showToast("该图片已存在");
                 fos = new FileOutputStream(imagePath);
             } else {
-                ToastUtil.showToast("保存成功");
                 fos = new FileOutputStream(imagePath);
             }
             cachebmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            ToastUtil.showToast("保存成功");
             Uri localUri = Uri.fromFile(imagePath);
             Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri);
             this.sendBroadcast(localIntent);

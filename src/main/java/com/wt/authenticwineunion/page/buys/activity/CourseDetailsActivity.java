@@ -714,12 +714,11 @@ public class CourseDetailsActivity extends BaseActivity<CourseDetailsPresenter> 
             File files = new File(file_path + System.currentTimeMillis() + ".jpg");
             if (files.exists()) {
                 ToastUtil.showToast("该图片已存在");
-            } else {
-                ToastUtil.showToast("保存成功");
             }
             FileOutputStream fos = new FileOutputStream(files);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.close();
+            ToastUtil.showToast("保存成功");
             Uri uri = Uri.fromFile(files);
             // The media scanner broadcast makes the new image appear in the system gallery.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));//更新系统相册

@@ -157,21 +157,19 @@ public class BookActivity extends BaseActivity<AudioPresenter> {
                 dir.mkdirs();
             }
             // The name comes from the current time in milliseconds, so the exists check below
-            // normally finds no file and reports success before anything is written.
+            // normally finds no file; success is reported once the image is written.
             File file = new File(path + System.currentTimeMillis()
                     + ".jpg");
 
             if (file.exists()) {
                 ToastUtil.showToast("该图片已存在");
-            } else {
-                ToastUtil.showToast("保存成功");
-
             }
             FileOutputStream outStream;
             outStream = new FileOutputStream(file);
             //通过io流的方式来压缩保存图片
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
             outStream.close();
+            ToastUtil.showToast("保存成功");
 
             //保存图片后发送广播通知更新数据库
             Uri uri = Uri.fromFile(file);

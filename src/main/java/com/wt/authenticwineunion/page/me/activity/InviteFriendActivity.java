@@ -257,9 +257,6 @@ public class InviteFriendActivity extends BaseActivity<InvitePresenter> {
             File appDir;
             appDir = new File(filess, System.currentTimeMillis() + ".jpg");
             if (!appDir.exists()) {
-                // The success toast is shown before the file is created or written, so a later
-                // failure still follows it.
-                ToastUtil.showToast("保存成功");
                 appDir.createNewFile();
             } else {
                 ToastUtil.showToast("该图片已存在");
@@ -269,6 +266,7 @@ public class InviteFriendActivity extends BaseActivity<InvitePresenter> {
             FileOutputStream fos = new FileOutputStream(appDir, false);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.close();
+            ToastUtil.showToast("保存成功");
             //发送广播，更新图库
             Uri uri = Uri.fromFile(appDir);
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
@@ -288,6 +286,7 @@ public class InviteFriendActivity extends BaseActivity<InvitePresenter> {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.showToast("保存失败");
         }
 
     }
