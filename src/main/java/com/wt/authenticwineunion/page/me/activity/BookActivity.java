@@ -48,7 +48,7 @@ public class BookActivity extends BaseActivity<AudioPresenter> {
     ImageView share;
     @BindView(R.id.text_xuefen)
     TextView text_xuefen;
-    private Bitmap bitmapss;
+    private volatile Bitmap bitmapss;
 
     @Override
     protected void initStatusLayout() {
