@@ -1002,6 +1002,9 @@ public class CourseDetailsPresenter extends BasePresenter<Contract> {
 
                                         @Override
                                         public void onFinish(File file, Progress progress) {
+                                            addData(son_list.getAudio_time(), son_list.getDowm_num(), son_list.getListen_status(), bean.getData().getTeacher().getPerson_img2(), bean.getData().getTeacher().getPosition()+"--"+bean.getData().getTeacher().getTeacher()+"--", son_list.getListen_status(), son_list.getAudio_url(),
+                                                    son_list.getTitle(), son_list.getH_five(),son_list.getChengfen(), Constant.URL+bean.getData().getShare_url(),
+                                                    bean.getData().getId(),son_list.getId(),data2.getCollect_num(),data2.getClick_num(),data2.getIs_collect(),data2.getIs_laud(),bean.getData().getId());
                                             ToastUtil.showToast("完成了下载");
                                         }
                                     };

@@ -43,10 +43,13 @@ import com.wt.authenticwineunion.playm.SingletonMp;
 import com.wt.authenticwineunion.presenter.CourseDetailsPresenter;
 import com.wt.authenticwineunion.util.DlgPurchase;
 
+import backend.BackendServer;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Supplier;
 
 import org.junit.Before;
@@ -402,6 +405,30 @@ public class AudioTest {
         MediaPlayer mp = (MediaPlayer) player.get(offline);
         TestServer.waitUntil(mp::isPlaying); // it starts once loaded
         assertEquals(DataSource.toDataSource(file.getPath()), shadowOf(mp).getDataSource());
+    }
+
+    /** A bought course's paid lesson downloads into 我的下载 too (the purchase is set on the stand-in here). */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void boughtLessonDownloadIsListed() throws Exception {
+        BackendServer server = TestServer.start();
+        Field f = BackendServer.class.getDeclaredField("bought");
+        f.setAccessible(true);
+        Set<String> bought = (Set<String>) f.get(server);
+        synchronized (server) {
+            bought.add("1:4");
+        }
+        try {
+            click(lesson(details("4"), 1).findViewById(R.id.download));
+            TestServer.waitUntil(() -> ShadowToast.showedToast("完成了下载"));
+        } finally {
+            synchronized (server) {
+                bought.remove("1:4");
+            }
+        }
+        MyDownloadActivity mine = open(MyDownloadActivity.class, new Intent());
+        View item = row(() -> mine.findViewById(R.id.recycler_view), 0);
+        assertEquals("智利佳美娜", ((TextView) item.findViewById(R.id.list1_title)).getText().toString());
     }
 
     /** page.me.DownloadService hands the file to the system download manager (Robolectric's cursor can't answer its progress polls). */
